@@ -1,0 +1,13 @@
+package com.velrovan.bybelviralmal.view
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.velrovan.bybelviralmal.R
+
+@Composable
+fun CalendarLambda23() {
+    // FillBounds stretches this drawable to fill its bounds, ignoring aspect ratio.
+    Image(painter = painterResource(id = R.drawable.compain), contentDescription ="" , contentScale = ContentScale.FillBounds)
+}

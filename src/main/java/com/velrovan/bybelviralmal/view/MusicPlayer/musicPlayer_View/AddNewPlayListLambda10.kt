@@ -1,0 +1,46 @@
+package com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
+
+/**
+ * Chooses the content by Coil's painter state. The error card holds AddNewPlayListLambda12.
+ */
+internal val AddNewPlayListLambda10: @Composable (SubcomposeAsyncImageScope) -> Unit = { subcomposeImageScope ->
+    val painterState: AsyncImagePainter.State = subcomposeImageScope.painter.state
+    when (painterState) {
+        is AsyncImagePainter.State.Loading -> {
+            /** <--------------------- Show Loading State ---------------------> */
+
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Centered in the full-size Column, so the spinner sits mid-slot while loading.
+                CircularProgressIndicator()
+            }
+        }
+        is AsyncImagePainter.State.Error -> {
+            /** <--------------------- Show Error State ---------------------> */
+            Card(
+                modifier = Modifier.fillMaxSize(),
+                content = AddNewPlayListLambda12
+            )
+        }
+        else -> {
+            /** <--------------------- Show Image State ---------------------> */
+            subcomposeImageScope.SubcomposeAsyncImageContent()
+        }
+    }
+}

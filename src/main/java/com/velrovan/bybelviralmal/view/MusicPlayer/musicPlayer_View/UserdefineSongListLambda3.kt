@@ -1,0 +1,11 @@
+package com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits nothing, so any slot it fills stays empty.
+ */
+@Composable
+private fun UserdefineSongListLambda3() {
+
+}

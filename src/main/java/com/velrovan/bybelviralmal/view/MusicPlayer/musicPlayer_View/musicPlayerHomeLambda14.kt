@@ -1,0 +1,14 @@
+package com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+
+import com.velrovan.bybelviralmal.R
+
+/**
+ * Visible white library drawable, same as lambda 2, unlike lambda 11, which tints it transparent.
+ */
+internal val `musicPlayerHomeLambda-14`: @Composable () -> Unit =
+        @Composable { Icon(painter = painterResource(R.drawable.n_mylibrary), contentDescription = null, tint = Color.White) }

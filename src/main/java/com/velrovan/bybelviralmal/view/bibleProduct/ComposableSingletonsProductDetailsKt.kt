@@ -1,0 +1,68 @@
+package com.velrovan.bybelviralmal.view.bibleProduct
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import com.velrovan.bybelviralmal.getNonScaledSp
+import com.velrovan.bybelviralmal.view.utils
+
+@Suppress("UNCHECKED_CAST")
+object `ComposableSingletons$ProductDetailsKt` {
+    /**
+     * The integer key identifies this lambda to the runtime and is distinct from the other two
+     * keys here. False leaves it untracked, since it reads no outside state.
+     */
+    internal var `lambda-1`: @Composable () -> Unit =
+        composableLambdaInstance(
+            869909377,
+            false,
+            @Composable {
+                Icon(
+                    imageVector = Icons.Default.KeyboardArrowLeft,
+                    contentDescription = "",
+                    tint = Color.White
+                )
+            }
+        ) as @Composable () -> Unit
+
+    /**
+     * The RowScope receiver matches a row content slot. The text size goes through getNonScaledSp
+     * with utils.size12to17.
+     */
+    internal var `lambda-2`: @Composable RowScope.() -> Unit =
+        composableLambdaInstance(
+            656967219,
+            false,
+            @Composable fun RowScope.() {
+                Text(
+                    text = "Buy Now",
+                    color = Color.White,
+                    fontSize = getNonScaledSp(utils.size12to17),
+                    fontWeight = FontWeight.Bold
+                )
+            }
+        ) as @Composable RowScope.() -> Unit
+
+    /**
+     * The same instance is reused on every composition.
+     */
+    internal var `lambda-3`: @Composable () -> Unit =
+        composableLambdaInstance(
+            988146617,
+            false,
+            @Composable {
+                Icon(
+                    imageVector = Icons.Default.KeyboardArrowRight,
+                    contentDescription = "",
+                    tint = Color.White
+                )
+            }
+        ) as @Composable () -> Unit
+}

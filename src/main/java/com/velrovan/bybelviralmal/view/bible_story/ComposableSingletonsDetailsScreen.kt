@@ -1,0 +1,20 @@
+package com.velrovan.bybelviralmal.view.bible_story
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+import com.velrovan.bybelviralmal.R
+
+internal object `ComposableSingletons$DetailsScreenKt` {
+  /**
+   * Share icon with no tint or size, so Icon's defaults apply.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    Icon(
+     painter = painterResource(R.drawable.share),
+      contentDescription = ""
+    )
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.velrovan.bybelviralmal.view.bible_story
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import com.velrovan.bybelviralmal.getNonScaledSp
+import com.velrovan.bybelviralmal.view.utils
+
+internal object `ComposableSingletons$SearchKt` {
+  /**
+   * Black label sized from utils.rateus_content through getNonScaledSp, like the Dismiss label.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    Text(
+     text = "Search",fontSize = utils.rateus_content.getNonScaledSp(),color = Color.Black)
+  }
+
+}
