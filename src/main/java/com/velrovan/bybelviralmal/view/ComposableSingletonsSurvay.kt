@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.sp
  * instance instead of getting a new one on recomposition.
  */
 internal object ComposableSingletonsSurvay {
-  internal val `lambda-1`: @Composable Function0<Unit> = {
+  internal val `lambda-1`: @Composable () -> Unit = {
     Text(
       text = "Skip",
       color = Color(0xFFAFFB00),
     )
   }
 
-  internal val `lambda-2`: @Composable Function0<Unit> = {
+  internal val `lambda-2`: @Composable () -> Unit = {
     Text(
       text = "Survey",
       color = Color.White,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsSurvay {
     )
   }
 
-  internal val `lambda-3`: @Composable Function0<Unit> = {
+  internal val `lambda-3`: @Composable () -> Unit = {
     Text(
       text = "Please answer the following questions.",
       color = Color.White,
@@ -47,7 +47,7 @@ internal object ComposableSingletonsSurvay {
     )
   }
 
-  internal val `lambda-5`: @Composable Function0<Unit> = {
+  internal val `lambda-5`: @Composable () -> Unit = {
     Text(
       text = "NEXT",
       color = Color(0xFFAFFB00),

@@ -10,19 +10,19 @@ internal object ComposableSingletonsThemeSeventHomeScreen {
   /**
    * The white tint recolors every opaque pixel of each drawable, so their own colors never show.
    */
-  internal val `lambda-1`: @Composable Function0<Unit> = {
+  internal val `lambda-1`: @Composable () -> Unit = {
     Icon(
       painterResource(id = R.drawable.ic_baseline_dehaze_24), null,
       tint = Color.White,
     )
   }
 
-  internal val `lambda-2`: @Composable Function0<Unit> = {
+  internal val `lambda-2`: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_baseline_image_24), contentDescription = "",
       tint = Color.White)
   }
 
-  internal val `lambda-3`: @Composable Function0<Unit> = {
+  internal val `lambda-3`: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.setting), contentDescription = "",
       tint = Color.White)
   }

@@ -1,6 +1,5 @@
 package com.velrovan.bybelviralmal.view.bibleProduct
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -37,13 +36,14 @@ object `ComposableSingletons$FavouriteDetailKt` {
         ) as @Composable () -> Unit
 
     /**
-     * A RowScope receiver lets this be passed as a row's content slot.
+     * Called from a row's content slot, the Buy Now button's. It takes no RowScope receiver: cast to
+     * one, the instance fails Kotlin's arity check when the object loads.
      */
-    internal var `lambda-2`: @Composable RowScope.() -> Unit =
+    internal var `lambda-2`: @Composable () -> Unit =
         composableLambdaInstance(
             2055691083,
             false,
-            @Composable fun RowScope.() {
+            @Composable {
                 // The size comes from getNonScaledSp rather than a plain sp literal.
                 Text(
                     text = "Buy Now",
@@ -52,7 +52,7 @@ object `ComposableSingletons$FavouriteDetailKt` {
                     fontWeight = FontWeight.Bold
                 )
             }
-        ) as @Composable RowScope.() -> Unit
+        ) as @Composable () -> Unit
 
     internal var `lambda-3`: @Composable () -> Unit =
         composableLambdaInstance(

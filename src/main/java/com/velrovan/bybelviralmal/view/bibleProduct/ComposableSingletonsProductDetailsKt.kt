@@ -1,6 +1,5 @@
 package com.velrovan.bybelviralmal.view.bibleProduct
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -33,14 +32,15 @@ object `ComposableSingletons$ProductDetailsKt` {
         ) as @Composable () -> Unit
 
     /**
-     * The RowScope receiver matches a row content slot. The text size goes through getNonScaledSp
+     * Called from a row content slot (Buy Now); no RowScope receiver, which the
+     * instance could not be cast to. The text size goes through getNonScaledSp
      * with utils.size12to17.
      */
-    internal var `lambda-2`: @Composable RowScope.() -> Unit =
+    internal var `lambda-2`: @Composable () -> Unit =
         composableLambdaInstance(
             656967219,
             false,
-            @Composable fun RowScope.() {
+            @Composable {
                 Text(
                     text = "Buy Now",
                     color = Color.White,
@@ -48,7 +48,7 @@ object `ComposableSingletons$ProductDetailsKt` {
                     fontWeight = FontWeight.Bold
                 )
             }
-        ) as @Composable RowScope.() -> Unit
+        ) as @Composable () -> Unit
 
     /**
      * The same instance is reused on every composition.

@@ -36,7 +36,7 @@ internal fun LazyItemScope.ChurchDescriptionItem(
                 19.nonScaledSp
             } else {
                 15.nonScaledSp
-            }, fontWeight = FontWeight(value = 400), fontFamily = FontFamily(
+            }, fontWeight = FontWeight(weight = 400), fontFamily = FontFamily(
                 Font(R.font.regular)
             )
         )

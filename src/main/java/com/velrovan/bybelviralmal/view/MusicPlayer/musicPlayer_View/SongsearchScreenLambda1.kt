@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.view.utils
 
 @Composable
-private fun SongsearchScreenLambda1() {
+internal fun SongsearchScreenLambda1() {
     // Sized from utils.iconfortopbar to match the other top bar icons. A null description makes
     // screen readers skip it.
     Icon(

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Emits nothing, so any slot it fills stays empty.
  */
 @Composable
-private fun UserdefineSongListLambda3() {
+internal fun UserdefineSongListLambda3() {
 
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.view.utils
 
 @Composable
-private fun UserdefineplayListViewLambda1() {
+internal fun UserdefineplayListViewLambda1() {
     // Sized by utils.iconfortopbar in dp and tinted white, whatever the vector's own colour.
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,

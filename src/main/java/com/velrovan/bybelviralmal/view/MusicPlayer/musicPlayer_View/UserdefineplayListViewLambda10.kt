@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 @Composable
-private fun UserdefineplayListViewLambda10() {
+internal fun UserdefineplayListViewLambda10() {
     // FillBounds stretches the placeholder to its bounds and ignores its aspect ratio, so it can
     // look distorted.
     Image(
