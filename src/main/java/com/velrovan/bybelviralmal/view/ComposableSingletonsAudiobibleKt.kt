@@ -40,6 +40,7 @@ object `ComposableSingletons$AudiobibleKt` {
     private fun createPlayerView(factory: Context): View {
         val audioLinkOfChapter = utils.audioLinkOfChapter
         val view = PlayerView(factory)
+        utils.playerView = view
         val exoPlayer = ExoPlayer.Builder(factory).build()
         view.player = exoPlayer
         val defaultWebView = DefaultHttpDataSource.Factory()

@@ -1,9 +1,0 @@
-// Placeholder until the issue 5 lands: it only lets the tree compile.
-package com.velrovan.bybelviralmal.view.versecompare
-
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController
-import com.velrovan.bybelviralmal.MainActivity
-
-@Composable
-fun versecompare(mainActivity: MainActivity, navController: NavHostController) {}
