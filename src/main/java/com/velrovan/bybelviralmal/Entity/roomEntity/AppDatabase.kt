@@ -12,6 +12,9 @@ import androidx.room.RoomDatabase
         textfavourite::class,
         library_item::class,
         notification_history::class,
+        story_read::class,
+        prayer_request::class,
+        prayer_prayed::class,
     ],
     version = 1,
     exportSchema = false
@@ -20,6 +23,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun textFavouriteDao(): TextFavouriteDao
     abstract fun libraryDao(): LibraryDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun storyReadDao(): StoryReadDao
+    abstract fun prayerRequestDao(): PrayerRequestDao
 
     companion object {
         private var instance: AppDatabase? = null
