@@ -48,7 +48,10 @@ fun AnimationScreen(navController: NavHostController, mainActivity: MainActivity
         fade.animateTo(1f, tween(1000))
         delay(500)
         val next = if (utils.sharedHelper.getBoolean(mainActivity, ONBOARDED_KEY)) Screen.themesixhomeScreen else Screen.onboard
-        navController.navigate(next.route) { popUpTo(Screen.splash.route) { inclusive = true } }
+        // A route opened at start (a notification's) stays on top.
+        if (navController.currentDestination?.route == Screen.splash.route) {
+            navController.navigate(next.route) { popUpTo(Screen.splash.route) { inclusive = true } }
+        }
     }
     Box(Modifier.fillMaxSize().background(appColor.value), contentAlignment = Alignment.Center) {
         Column(Modifier.alpha(fade.value), horizontalAlignment = Alignment.CenterHorizontally) {
