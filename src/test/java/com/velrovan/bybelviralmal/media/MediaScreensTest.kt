@@ -6,19 +6,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.google.android.exoplayer2.ui.PlayerView
-import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
-import com.velrovan.bybelviralmal.Entity.roomEntity.librarySelection
+import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.navigation.Screen
 import com.velrovan.bybelviralmal.view.utils
@@ -42,10 +33,12 @@ class MediaScreensTest {
 
     private fun open(route: String) {
         rule.waitUntil(5000) { rule.onAllNodesWithText("Read the Bible").fetchSemanticsNodes().isNotEmpty() }
-        rule.runOnIdle { rule.activity.navController.navigate(route) }
+        nav(route)
     }
+    private fun nav(route: String) = rule.runOnIdle { rule.activity.navController.navigate(route) }
     private fun route() = rule.runOnIdle { rule.activity.navController.currentDestination?.route }
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
+    private fun tap(description: String) = rule.onAllNodesWithContentDescription(description).onFirst().performClick()
     private fun imageSaved(id: String) = db.libraryDao().isSaved("image", id)
     private fun waitFor(check: () -> Boolean) = rule.waitUntil(5000) { rule.waitForIdle(); check() }
 
@@ -61,10 +54,10 @@ class MediaScreensTest {
         assertFalse(imageSaved("102"))
         click("Favourite")
         // a second single image on top: back still returns to the images list recorded by the list
-        rule.runOnIdle { rule.activity.navController.navigate(Screen.singleimage.withArgs("0", "1", "101")) }
+        nav(Screen.singleimage.withArgs("0", "1", "101"))
         rule.runOnIdle { rule.activity.onBackPressedDispatcher.onBackPressed() }
         assertEquals(Screen.imageshow.pattern, route())
-        rule.runOnIdle { rule.activity.navController.navigate(Screen.wallapaperfav.withArgs("-1")) }
+        nav(Screen.wallapaperfav.withArgs("-1"))
         rule.onNodeWithText("Favourite Images").assertExists()
         click("New Day")
         rule.onNodeWithText("Favourite Images").assertDoesNotExist()
@@ -102,12 +95,12 @@ class MediaScreensTest {
         open(Screen.quotes.route)
         val first = "Faith is to believe what you do not see."
         val second = "Never be afraid to trust an unknown future to a known God."
-        rule.onAllNodesWithContentDescription("Add favourite").onFirst().performClick()
-        rule.onNodeWithContentDescription("Remove favourite").performClick()
+        tap("Add favourite")
+        tap("Remove favourite")
         assertTrue(db.textFavouriteDao().all().isEmpty())
-        repeat(2) { rule.onAllNodesWithContentDescription("Add favourite").onFirst().performClick() }
+        repeat(2) { tap("Add favourite") }
         assertEquals(listOf("q1", "q2"), db.textFavouriteDao().all().map { it.text_id })
-        rule.onNodeWithContentDescription("Favourite quotes").performClick()
+        tap("Favourite quotes")
         fun background(text: String): Int {
             val bounds = rule.onNodeWithText(text).fetchSemanticsNode().boundsInWindow
             val view = rule.activity.window.decorView
@@ -120,7 +113,7 @@ class MediaScreensTest {
             click(first)
             assertEquals("tap $tap", colours[tap % colours.size], background(first))
         }
-        rule.onAllNodesWithContentDescription("Remove favourite").onFirst().performClick()
+        tap("Remove favourite")
         assertEquals(listOf("q2"), db.textFavouriteDao().all().map { it.text_id })
         assertEquals(colours[1], background(second))
         click(second)
@@ -139,18 +132,18 @@ class MediaScreensTest {
         click("Evening Worship")
         waitFor { playing() == "video_worship_2" }
         rule.onNodeWithText("Next").assertIsNotEnabled()
-        rule.onNodeWithContentDescription("Favourite").performClick()
+        tap("Favourite")
         click("Previous")
         waitFor { playing() == "video_worship_1" }
         rule.onNodeWithText("Previous").assertIsNotEnabled()
-        rule.onNodeWithContentDescription("Favourite").performClick()
+        tap("Favourite")
         librarySelection = db.libraryDao().byKind("video").first { it.itemKey == "v12" }
-        rule.runOnIdle { rule.activity.navController.navigate(Screen.videofav.withArgs("none", "v12")) }
+        nav(Screen.videofav.withArgs("none", "v12"))
         waitFor { playing() == "video_worship_2" }
         rule.onNodeWithText("Evening Worship").assertExists()
         // from the categories' heart: no selection, so the newest favourite first
-        rule.runOnIdle { rule.activity.navController.navigate(Screen.videocategory.route) }
-        rule.onNodeWithContentDescription("Favourite videos").performClick()
+        nav(Screen.videocategory.route)
+        tap("Favourite videos")
         waitFor { playing() == "video_worship_1" }
     }
 }

@@ -2,16 +2,14 @@ package com.velrovan.bybelviralmal.view.Image
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.Entity.ApiEntity.mediaContent
 import com.velrovan.bybelviralmal.navigation.Screen
-import com.velrovan.bybelviralmal.view.image.BackTopBar
-import com.velrovan.bybelviralmal.view.image.ImageGrid
+import com.velrovan.bybelviralmal.view.image.*
 
 /** The images of one category; a tap opens the image large (singleimage: position, category id, image id). */
 @Composable

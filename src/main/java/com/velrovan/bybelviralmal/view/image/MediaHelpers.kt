@@ -6,38 +6,26 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.grid.*
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
+import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.*
 import coil.compose.AsyncImage
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.velrovan.bybelviralmal.Entity.ApiEntity.TextQuote
-import com.velrovan.bybelviralmal.Entity.roomEntity.LibraryDao
-import com.velrovan.bybelviralmal.Entity.roomEntity.TextFavouriteDao
-import com.velrovan.bybelviralmal.Entity.roomEntity.library_item
-import com.velrovan.bybelviralmal.Entity.roomEntity.textfavourite
+import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.view.AppTopBar
 
 /** The top bar of the quote, image and video screens: a back arrow, the title and [actions]. */
@@ -62,12 +50,12 @@ fun ImageGrid(entries: List<Pair<String, String>>, modifier: Modifier, onOpen: (
     }
 }
 
-/** An icon with its label below it. */
+/** An icon with its label below it, in an equal share of the row. */
 @Composable
-fun LabeledAction(icon: ImageVector, label: String, onClick: () -> Unit) {
-    Column(Modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+fun RowScope.LabeledAction(icon: ImageVector, label: String, onClick: () -> Unit) {
+    Column(Modifier.weight(1f).clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(icon, null)
-        Text(label)
+        Text(label, fontSize = 13.sp, textAlign = TextAlign.Center)
     }
 }
 

@@ -1,53 +1,25 @@
 package com.velrovan.bybelviralmal.view.image
 
 import android.media.MediaPlayer
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.*
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Card
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
+import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.material.icons.filled.*
+import androidx.compose.runtime.*
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.toMutableStateList
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.*
 import androidx.navigation.NavHostController
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.R
 import com.velrovan.bybelviralmal.Entity.ApiEntity.mediaContent
-import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
-import com.velrovan.bybelviralmal.Entity.roomEntity.textfavourite
+import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.navigation.Screen
 import com.velrovan.bybelviralmal.view.BannerAdStaus
 import com.velrovan.bybelviralmal.view.ads_Controller
@@ -113,8 +85,7 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
     val textQuotesFavourites = remember { Ref.ObjectRef<List<textfavourite>>().apply { element = dao.all() } }
     val tempArray = remember {
         Ref.ObjectRef<SnapshotStateList<verse>>().apply {
-            element = mutableStateListOf()
-            textQuotesFavourites.element.forEachIndexed { i, f -> element.add(verse(f.author, "", f.text_id, f.text, i % utils.verseBackground.size)) }
+            element = textQuotesFavourites.element.mapIndexed { i, f -> verse(f.author, "", f.text_id, f.text, i % utils.verseBackground.size) }.toMutableStateList()
         }
     }
     val selectedIndex = remember { Ref.ObjectRef<MutableState<Int?>>().apply { element = mutableStateOf(index.toIntOrNull()) } }

@@ -4,30 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
+import androidx.compose.foundation.layout.*
+import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
+import androidx.compose.material.icons.filled.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -37,8 +18,7 @@ import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.Entity.ApiEntity.mediaContent
-import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
-import com.velrovan.bybelviralmal.Entity.roomEntity.library_item
+import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.navigation.Screen
 import com.velrovan.bybelviralmal.view.BannerAdStaus
 import com.velrovan.bybelviralmal.view.ads_Controller
@@ -80,7 +60,7 @@ fun singleimage(index: String, mainActivity: MainActivity, navController: NavHos
         Scaffold(topBar = { BackTopBar(image.title, { backToRecordedScreen(navController) }) }) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
                 AsyncImage(image.url, image.title, Modifier.fillMaxWidth().weight(1f), contentScale = ContentScale.Fit)
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                Row(Modifier.fillMaxWidth()) {
                     LabeledAction(if (saved) Icons.Default.Favorite else Icons.Default.FavoriteBorder, "Favourite") {
                         saved = toggleSaved(dao, library_item(kind = "image", itemKey = image.id, title = image.title, image = image.url))
                     }

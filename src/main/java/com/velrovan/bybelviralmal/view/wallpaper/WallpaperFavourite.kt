@@ -1,15 +1,9 @@
 package com.velrovan.bybelviralmal.view.wallpaper
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.*
+import androidx.compose.material.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -18,8 +12,7 @@ import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
-import com.velrovan.bybelviralmal.view.image.BackTopBar
-import com.velrovan.bybelviralmal.view.image.ImageGrid
+import com.velrovan.bybelviralmal.view.image.*
 
 /** The favourite images, newest first; the one at [index] (if any) is shown large, as is any one tapped. */
 @Composable
