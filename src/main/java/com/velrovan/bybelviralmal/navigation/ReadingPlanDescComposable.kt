@@ -17,9 +17,10 @@ class ReadingPlanDescComposable (
      */
     @Composable
     operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // Unlike the home screen, this sets the back condition, not the verse-read value or the
-        // reading-plans screen variable.
+        // Unlike the home screen, this sets the back condition, not the reading-plans screen
+        // variable; the verse-read value makes the day's reading go back here.
         utils.setReadingplanScreenHandler(Screen.readingplansdesc.route)
+        utils.setVersereadscreenvalue(Screen.readingplansdesc.route)
         utils.setScreenBackCondition(Screen.readingplansdesc.route)
         utils.setReadingplan_search_screen_backHandler(Screen.readingplansdesc.route)
         readingplandesc(mainActivity,navController)

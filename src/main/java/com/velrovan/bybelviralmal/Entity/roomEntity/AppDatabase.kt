@@ -12,6 +12,7 @@ import androidx.room.RoomDatabase
         textfavourite::class,
         library_item::class,
         notification_history::class,
+        reading_plan::class,
     ],
     version = 1,
     exportSchema = false
@@ -20,6 +21,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun textFavouriteDao(): TextFavouriteDao
     abstract fun libraryDao(): LibraryDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun readingPlanDao(): ReadingPlanDao
 
     companion object {
         private var instance: AppDatabase? = null
