@@ -7,15 +7,15 @@ import com.velrovan.bybelviralmal.readingplan_reminder.*
 /** The app's Application; it fills the dependencies of the reading-plan reminder receivers. */
 class BybelApplication : Application(), ReminderAlarmReceiver_GeneratedInjector,
     OnCompletedBroadcastReceiver_GeneratedInjector, RebootBroadcastReceiver_GeneratedInjector {
-    override fun injectReminderAlarmReceiver(reminderAlarmReceiver: ReminderAlarmReceiver) {
-        reminderAlarmReceiver.database = AppDatabase.get(this)
+    override fun injectReminderAlarmReceiver(receiver: ReminderAlarmReceiver) {
+        receiver.database = AppDatabase.get(this)
     }
 
-    override fun injectOnCompletedBroadcastReceiver(onCompletedBroadcastReceiver: OnCompletedBroadcastReceiver) {
-        onCompletedBroadcastReceiver.database = AppDatabase.get(this)
+    override fun injectOnCompletedBroadcastReceiver(receiver: OnCompletedBroadcastReceiver) {
+        receiver.database = AppDatabase.get(this)
     }
 
-    override fun injectRebootBroadcastReceiver(rebootBroadcastReceiver: RebootBroadcastReceiver) {
-        rebootBroadcastReceiver.database = AppDatabase.get(this)
+    override fun injectRebootBroadcastReceiver(receiver: RebootBroadcastReceiver) {
+        receiver.database = AppDatabase.get(this)
     }
 }

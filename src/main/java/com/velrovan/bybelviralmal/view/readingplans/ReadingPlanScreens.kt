@@ -190,6 +190,7 @@ fun readingplanread(mainActivity: MainActivity, navController: NavHostController
 fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostController) {
     val plans = content().plans
     var query by rememberSaveable { mutableStateOf("") }
+    // Kept from the first visit: a plan page opened from here writes its own route into the value.
     val back = rememberSaveable { utils.readingplan_search_screen_backHandler }
     BackHandler { navController.goBack(back) }
     PlanScreen("Search Plans", ActivePlanScreenComposables.lambda1, { navController.goBack(back) }) {
@@ -230,14 +231,14 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
         refresh()
     }
     val on = p.reminderMinutes >= 0
-    Row(Modifier.clickable {
+    Row(Modifier.height(28.dp).clickable {
         TimePickerDialog(mainActivity, { _, h, m -> setReminder(h * 60 + m) }, 8, 0, true).show()
     }, verticalAlignment = Alignment.CenterVertically) {
         (if (on) ActivePlanScreenComposables.lambda3 else ActivePlanScreenComposables.lambda4)()
-        Text(if (on) "%02d:%02d".format(p.reminderMinutes / 60, p.reminderMinutes % 60) else "Off", Modifier.padding(4.dp))
+        Text(if (on) "%02d:%02d".format(p.reminderMinutes / 60, p.reminderMinutes % 60) else "Off", Modifier.padding(horizontal = 4.dp))
     }
-    if (on) IconButton({ setReminder(-1) }, Modifier.size(28.dp).background(appColor.value, CircleShape)
-        .semantics { contentDescription = "Turn reminder off" }, content = ActivePlanScreenComposables.lambda7)
+    if (on) IconButton({ setReminder(-1) }, Modifier.background(appColor.value, CircleShape)
+        .semantics { contentDescription = "Turn reminder off" }) { Box(Modifier.size(20.dp)) { ActivePlanScreenComposables.lambda7() } }
 }
 
 @Composable
