@@ -15,6 +15,7 @@ import androidx.room.RoomDatabase
         story_read::class,
         prayer_request::class,
         prayer_prayed::class,
+        reading_plan::class,
     ],
     version = 1,
     exportSchema = false
@@ -25,6 +26,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun notificationHistoryDao(): NotificationHistoryDao
     abstract fun storyReadDao(): StoryReadDao
     abstract fun prayerRequestDao(): PrayerRequestDao
+    abstract fun readingPlanDao(): ReadingPlanDao
 
     companion object {
         private var instance: AppDatabase? = null
