@@ -12,6 +12,8 @@ import androidx.room.RoomDatabase
         textfavourite::class,
         library_item::class,
         notification_history::class,
+        music_playlist::class,
+        music_playlist_song::class,
     ],
     version = 1,
     exportSchema = false
@@ -20,6 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun textFavouriteDao(): TextFavouriteDao
     abstract fun libraryDao(): LibraryDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao
+    abstract fun playlistDao(): PlaylistDao
 
     companion object {
         private var instance: AppDatabase? = null
