@@ -6,14 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.velrovan.bybelviralmal.Entity.ApiEntity.nearbyChurches
 import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
 import com.velrovan.bybelviralmal.Entity.roomEntity.librarySelection

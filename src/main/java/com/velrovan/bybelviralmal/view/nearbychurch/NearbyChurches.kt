@@ -6,28 +6,13 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Card
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
+import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
-import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material.icons.filled.KeyboardArrowLeft
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.material.icons.filled.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,19 +20,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import com.velrovan.bybelviralmal.Entity.ApiEntity.church
-import com.velrovan.bybelviralmal.Entity.ApiEntity.lastKnownLocation
-import com.velrovan.bybelviralmal.Entity.ApiEntity.nearbyChurches
-import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
-import com.velrovan.bybelviralmal.Entity.roomEntity.library_item
-import com.velrovan.bybelviralmal.Entity.roomEntity.librarySelection
+import com.velrovan.bybelviralmal.Entity.ApiEntity.*
+import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.navigation.Screen
-import com.velrovan.bybelviralmal.view.AppTopBar
-import com.velrovan.bybelviralmal.view.BannerAdStaus
-import com.velrovan.bybelviralmal.view.MessageBubble2
-import com.velrovan.bybelviralmal.view.ads_Controller
-import com.velrovan.bybelviralmal.view.appColor
+import com.velrovan.bybelviralmal.view.*
 
 /** The church that the description page shows. */
 var favSelectedItem: church? = null

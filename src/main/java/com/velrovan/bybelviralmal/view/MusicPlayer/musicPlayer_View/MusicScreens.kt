@@ -2,30 +2,14 @@ package com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Checkbox
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
+import androidx.compose.material.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,14 +23,10 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
 import com.velrovan.bybelviralmal.Entity.ApiEntity.song
 import com.velrovan.bybelviralmal.Entity.ApiEntity.songs
-import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
-import com.velrovan.bybelviralmal.Entity.roomEntity.music_playlist
-import com.velrovan.bybelviralmal.Entity.roomEntity.music_playlist_song
+import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.navigation.Screen
-import com.velrovan.bybelviralmal.view.AppTopBar
-import com.velrovan.bybelviralmal.view.appColor
-import com.velrovan.bybelviralmal.view.utils
+import com.velrovan.bybelviralmal.view.*
 
 /** The playlist that UserdefineSongList shows. */
 var selectedPlaylist: music_playlist? = null
