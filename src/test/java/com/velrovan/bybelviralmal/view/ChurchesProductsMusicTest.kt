@@ -56,7 +56,7 @@ class ChurchesProductsMusicTest {
         rule.onNodeWithText("3 Market Square, Riverton").assertExists()
         rule.onNodeWithText("0.7 km from your location", substring = true).assertExists()
         rule.onNodeWithText("+15550104").performClick()
-        assertEquals(Intent.ACTION_DIAL, started().action)
+        started().let { assertEquals(Intent.ACTION_DIAL to "tel:+15550104", it.action to it.dataString) }
         rule.onNodeWithText("5550105").performClick()
         assertEquals("tel:5550105", started().dataString)
         rule.onNodeWithContentDescription("Save to library").performClick()
