@@ -16,6 +16,8 @@ import androidx.room.RoomDatabase
         prayer_request::class,
         prayer_prayed::class,
         reading_plan::class,
+        music_playlist::class,
+        music_playlist_song::class,
     ],
     version = 1,
     exportSchema = false
@@ -27,6 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun storyReadDao(): StoryReadDao
     abstract fun prayerRequestDao(): PrayerRequestDao
     abstract fun readingPlanDao(): ReadingPlanDao
+    abstract fun playlistDao(): PlaylistDao
 
     companion object {
         private var instance: AppDatabase? = null
