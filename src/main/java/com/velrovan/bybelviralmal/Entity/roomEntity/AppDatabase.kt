@@ -23,6 +23,7 @@ import androidx.room.RoomDatabase
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
+    abstract fun calendarNoteDao(): CalendarNoteDao
     abstract fun textFavouriteDao(): TextFavouriteDao
     abstract fun libraryDao(): LibraryDao
     abstract fun notificationHistoryDao(): NotificationHistoryDao

@@ -50,6 +50,25 @@ data class notification_history(
 )
 
 @Dao
+interface CalendarNoteDao {
+    @Insert
+    fun insert(note: calendar_notes): Long
+
+    @Query("SELECT * FROM calendar_notes WHERE date = :date ORDER BY id")
+    fun byDate(date: String): List<calendar_notes>
+
+    /** The dates from [from] to [to] (yyyy-MM-dd, inclusive) that have notes. */
+    @Query("SELECT DISTINCT date FROM calendar_notes WHERE date BETWEEN :from AND :to")
+    fun datesBetween(from: String, to: String): List<String>
+
+    @Query("DELETE FROM calendar_notes WHERE date = :date")
+    fun deleteDate(date: String)
+
+    @Query("SELECT COUNT(*) FROM calendar_notes")
+    fun count(): Int
+}
+
+@Dao
 interface TextFavouriteDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(item: textfavourite): Long
