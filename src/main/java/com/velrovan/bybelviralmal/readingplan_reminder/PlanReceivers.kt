@@ -8,6 +8,7 @@ import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.navigation.Screen
 import com.velrovan.bybelviralmal.view.AppNotifications
+import com.velrovan.bybelviralmal.view.AlarmScreens.AlarmClock
 
 private const val FLAGS = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
@@ -44,7 +45,7 @@ class OnCompletedBroadcastReceiver : BroadcastReceiver() {
     }
 }
 
-/** Alarms do not survive a restart: sets the reminders of the active plans again after boot. */
+/** Alarms do not survive a restart: sets the reminders of the active plans and the user's alarms again after boot. */
 class RebootBroadcastReceiver : BroadcastReceiver() {
     lateinit var database: AppDatabase
 
@@ -52,5 +53,6 @@ class RebootBroadcastReceiver : BroadcastReceiver() {
         (context.applicationContext as RebootBroadcastReceiver_GeneratedInjector).injectRebootBroadcastReceiver(this)
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         database.readingPlanDao().byState(false).forEach { PlanReminders.schedule(context, it) }
+        database.alarmDao().all().forEach { AlarmClock.schedule(context, it) }
     }
 }

@@ -18,6 +18,7 @@ import androidx.room.RoomDatabase
         reading_plan::class,
         music_playlist::class,
         music_playlist_song::class,
+        alarm::class,
     ],
     version = 1,
     exportSchema = false
@@ -31,6 +32,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun prayerRequestDao(): PrayerRequestDao
     abstract fun readingPlanDao(): ReadingPlanDao
     abstract fun playlistDao(): PlaylistDao
+    abstract fun alarmDao(): AlarmDao
 
     companion object {
         private var instance: AppDatabase? = null
