@@ -15,8 +15,12 @@ const val APP_COLOR_KEY = "appColor"
 const val FONT_SIZE_KEY = "fontSize"
 const val HOME_THEME_SEVEN_KEY = "homeThemeSeven"
 
+/** The top bars' colour and the reading text size until the user picks others. */
+val defaultAppColor = Color(0xFF3F51B5)
+const val DEFAULT_FONT_SIZE = 16
+
 /** The colour of every top bar; the theme colour setting changes it. */
-val appColor = mutableStateOf(Color(0xFF3F51B5))
+val appColor = mutableStateOf(defaultAppColor)
 
 /** Applies the stored colour and reading text size; the activity calls this at start. */
 fun applySavedSettings(context: Context) {
