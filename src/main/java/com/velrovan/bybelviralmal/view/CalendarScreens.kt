@@ -83,13 +83,6 @@ private fun festivals(context: Context): Map<String, String> {
 fun festivalOn(context: Context, date: String): String? = festivals(context)[date.substring(5)]
 
 @Composable
-private fun BackBar(title: String, navController: NavHostController) = AppTopBar(
-    title,
-    navigationIcon = { Icon(Icons.Default.KeyboardArrowLeft, contentDescription = "Back", tint = Color.White) },
-    onNavigation = { navController.popBackStack() }
-)
-
-@Composable
 private fun InfoPopup(mainActivity: MainActivity) = Dialog({ setCalenderAppinfocall(true) }) {
     Card {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -120,8 +113,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     fun move(by: Int) {
         month = (month.clone() as Calendar).apply { add(Calendar.MONTH, by) }
     }
-    Column(Modifier.fillMaxSize()) {
-        BackBar("Calendar", navController)
+    BackScreen("Calendar", navController) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ move(-1) }) { Icon(Icons.Default.KeyboardArrowLeft, "Previous month") }
             Text("${DateFormatSymbols().months[m]} $year", Modifier.weight(1f), textAlign = TextAlign.Center, fontWeight = FontWeight.Bold)
@@ -166,8 +158,7 @@ fun calendarNextScreen(mainActivity: MainActivity, navController: NavHostControl
     var notes by remember { mutableStateOf(dao.byDate(date)) }
     allvaluegetter.element = ArrayList(notes)
     var text by remember { mutableStateOf("") }
-    Column(Modifier.fillMaxSize()) {
-        BackBar(date, navController)
+    BackScreen(date, navController) {
         if (festival != null) Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(24.dp)) { CalendarLambda24() }
             Text(festival, Modifier.padding(start = 8.dp), fontWeight = FontWeight.Bold)

@@ -15,13 +15,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,7 +26,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -40,17 +36,10 @@ import com.velrovan.bybelviralmal.Entity.roomEntity.alarm
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.R
 import com.velrovan.bybelviralmal.navigation.Screen
-import com.velrovan.bybelviralmal.view.AppTopBar
+import com.velrovan.bybelviralmal.view.BackScreen
 
 /** The alarm that the edit screen changes; 0 makes a new one. */
 var editedAlarmId = 0L
-
-@Composable
-private fun BackBar(title: String, navController: NavHostController) = AppTopBar(
-    title,
-    navigationIcon = { Icon(Icons.Default.KeyboardArrowLeft, contentDescription = "Back", tint = Color.White) },
-    onNavigation = { navController.popBackStack() }
-)
 
 @Composable
 fun alarmHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
@@ -60,8 +49,7 @@ fun alarmHomeScreen(mainActivity: MainActivity, navController: NavHostController
         editedAlarmId = id
         navController.navigate(Screen.alarmEdit.route)
     }
-    Column(Modifier.fillMaxSize()) {
-        BackBar("Alarms", navController)
+    BackScreen("Alarms", navController) {
         Button({ edit(0) }, Modifier.padding(12.dp)) { Text("Add alarm") }
         if (alarms.isEmpty()) Text("No alarms yet", Modifier.padding(12.dp))
         LazyColumn {
@@ -94,8 +82,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
     val existing = remember { dao.byId(editedAlarmId) }
     var minutes by remember { mutableStateOf(existing?.minutes ?: 7 * 60) }
     var label by remember { mutableStateOf(existing?.label ?: "") }
-    Column(Modifier.fillMaxSize()) {
-        BackBar(if (existing == null) "New alarm" else "Edit alarm", navController)
+    BackScreen(if (existing == null) "New alarm" else "Edit alarm", navController) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(alarm(minutes = minutes, label = label).time, fontSize = 40.sp, modifier = Modifier.clickable {
                 TimePickerDialog(mainActivity, { _, h, m -> minutes = h * 60 + m }, minutes / 60, minutes % 60, true).show()
