@@ -60,8 +60,8 @@ val delete = mutableStateOf(false)
 var image: String? = null
 /** The tint of the festival image on the day screen. */
 val blackcolor = Color.Black
-/** The date (yyyy-MM-dd) the day screen shows. */
-var calendarSelectedDate = ""
+/** The date (yyyy-MM-dd) the day screen shows; the calendar opens on its month. */
+var calendarSelectedDate = Calendar.getInstance().run { dateOf(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH)) }
 
 /** Whether the information popup was already shown on this visit of the calendar. */
 private val calenderAppinfocall = mutableStateOf(false)
@@ -102,8 +102,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     val today = Calendar.getInstance()
     var month by remember {
         mutableStateOf(Calendar.getInstance().apply {
-            if (calendarSelectedDate.isNotEmpty()) set(calendarSelectedDate.take(4).toInt(), calendarSelectedDate.substring(5, 7).toInt() - 1, 1)
-            set(Calendar.DAY_OF_MONTH, 1)
+            set(calendarSelectedDate.take(4).toInt(), calendarSelectedDate.substring(5, 7).toInt() - 1, 1)
         })
     }
     val year = month.get(Calendar.YEAR)
