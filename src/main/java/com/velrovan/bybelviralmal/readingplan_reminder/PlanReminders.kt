@@ -23,16 +23,19 @@ object PlanReminders {
     fun schedule(context: Context, plan: reading_plan) {
         val alarms = context.getSystemService(AlarmManager::class.java)!!
         if (plan.reminderMinutes < 0 || plan.completed) return alarms.cancel(alarm(context, plan.planId))
-        val at = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, plan.reminderMinutes / 60)
-            set(Calendar.MINUTE, plan.reminderMinutes % 60)
-            set(Calendar.SECOND, 0)
-            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_YEAR, 1)
-        }
         alarms.setInexactRepeating(
-            AlarmManager.RTC_WAKEUP, at.timeInMillis, AlarmManager.INTERVAL_DAY, alarm(context, plan.planId)
+            AlarmManager.RTC_WAKEUP, nextTimeOfDay(plan.reminderMinutes), AlarmManager.INTERVAL_DAY, alarm(context, plan.planId)
         )
     }
+
+    /** The next moment, today or tomorrow, whose clock time is [minutes] past midnight. */
+    fun nextTimeOfDay(minutes: Int): Long = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, minutes / 60)
+        set(Calendar.MINUTE, minutes % 60)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_YEAR, 1)
+    }.timeInMillis
 
     /** Marks [day] of the plan read; a plan whose days are all read becomes completed and loses its alarm. */
     fun markDayRead(context: Context, database: AppDatabase, planId: String, day: Int) {

@@ -41,10 +41,11 @@ fun BackScreen(
     title: String,
     navController: NavController,
     actions: @Composable RowScope.() -> Unit = {},
+    backIcon: @Composable () -> Unit = { Icon(Icons.Default.KeyboardArrowLeft, "Back", tint = Color.White) },
     content: @Composable ColumnScope.() -> Unit
 ) {
     Scaffold(topBar = {
-        AppTopBar(title, { Icon(Icons.Default.KeyboardArrowLeft, "Back", tint = Color.White) }, { navController.popBackStack() }, actions)
+        AppTopBar(title, backIcon, { navController.popBackStack() }, actions)
     }) { padding -> Column(Modifier.padding(padding).fillMaxSize(), content = content) }
 }
 

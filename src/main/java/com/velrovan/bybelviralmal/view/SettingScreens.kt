@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -76,11 +75,7 @@ private fun SettingScreen(
     navController: NavController,
     actions: @Composable RowScope.() -> Unit = {},
     content: @Composable ColumnScope.() -> Unit
-) {
-    Scaffold(topBar = {
-        AppTopBar(title, ComposableSingletonsThemeColorSelectScreen.`lambda-1`, { navController.popBackStack() }, actions)
-    }) { padding -> Column(Modifier.padding(padding).fillMaxSize(), content = content) }
-}
+) = BackScreen(title, navController, actions, ComposableSingletonsThemeColorSelectScreen.`lambda-1`, content)
 
 /** The settings: one line per setting and information screen, each opening it. */
 @Composable

@@ -10,8 +10,8 @@ import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
 import com.velrovan.bybelviralmal.Entity.roomEntity.alarm
 import com.velrovan.bybelviralmal.MainActivity
 import com.velrovan.bybelviralmal.navigation.Screen
+import com.velrovan.bybelviralmal.readingplan_reminder.PlanReminders
 import com.velrovan.bybelviralmal.view.AppNotifications
-import java.util.Calendar
 
 /** Sets and cancels the user's alarms with AlarmManager. */
 object AlarmClock {
@@ -26,14 +26,7 @@ object AlarmClock {
     fun schedule(context: Context, item: alarm) {
         val alarms = context.getSystemService(AlarmManager::class.java)!!
         if (!item.enabled) return alarms.cancel(operation(context, item.id))
-        val at = Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, item.minutes / 60)
-            set(Calendar.MINUTE, item.minutes % 60)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_YEAR, 1)
-        }
-        alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at.timeInMillis, operation(context, item.id))
+        alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, PlanReminders.nextTimeOfDay(item.minutes), operation(context, item.id))
     }
 
     /** The intent that opens the app on the trigger screen of an alarm. */

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
+import com.velrovan.bybelviralmal.view.image.toggleSaved
 import com.velrovan.bybelviralmal.Entity.ApiEntity.product
 import com.velrovan.bybelviralmal.Entity.ApiEntity.products
 import com.velrovan.bybelviralmal.Entity.roomEntity.AppDatabase
@@ -117,9 +118,7 @@ private fun ProductPage(
     Column(Modifier.fillMaxSize()) {
         AppTopBar(p?.name ?: "Product", backIcon, { navController.popBackStack() }) {
             if (p != null) IconButton(onClick = {
-                if (favourite.value) library.remove(PRODUCT, p.id)
-                else library.save(library_item(kind = PRODUCT, itemKey = p.id, title = p.name, detail = p.price, image = p.image))
-                favourite.value = !favourite.value
+                favourite.value = toggleSaved(library, library_item(kind = PRODUCT, itemKey = p.id, title = p.name, detail = p.price, image = p.image))
             }) {
                 Icon(
                     if (favourite.value) Icons.Default.Favorite else Icons.Default.FavoriteBorder,

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import com.velrovan.bybelviralmal.view.image.toggleSaved
 import com.velrovan.bybelviralmal.Entity.ApiEntity.bible_story.Story
 import com.velrovan.bybelviralmal.Entity.ApiEntity.bible_story.StoryCategory
 import com.velrovan.bybelviralmal.Entity.ApiEntity.bible_story.findStory
@@ -90,10 +91,8 @@ fun detailScreen(mainActivity: MainActivity, navController: NavHostController, q
         Row(Modifier.padding(8.dp)) {
             Button({ db.storyReadDao().markRead(story_read(story.id)); read = true }, enabled = !read) { Text(if (read) "Marked as read" else "Mark as read") }
             Button({
-                if (saved) db.libraryDao().remove("story", story.id)
-                else db.libraryDao().save(library_item(kind = "story", itemKey = story.id, title = story.title,
+                saved = toggleSaved(db.libraryDao(), library_item(kind = "story", itemKey = story.id, title = story.title,
                     detail = Screen.bibleStoryDetail.withArgs(qid, index, isSubCategoryAvailable, subcatIndex, question_version)))
-                saved = !saved
             }, Modifier.padding(start = 8.dp)) { Text(if (saved) "Saved" else "Save to library") }
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import com.velrovan.bybelviralmal.view.image.toggleSaved
 import com.velrovan.bybelviralmal.Entity.ApiEntity.*
 import com.velrovan.bybelviralmal.Entity.roomEntity.*
 import com.velrovan.bybelviralmal.MainActivity
@@ -98,9 +99,7 @@ private fun ChurchPage(mainActivity: MainActivity, navController: NavHostControl
     Column(Modifier.fillMaxSize().background(Color(0xFFEEEEEE))) {
         AppTopBar(c?.chruch_name ?: "Church", back, { navController.popBackStack() }) {
             if (c != null) IconButton(onClick = {
-                if (saved.value) library.remove(CHURCH, c.id)
-                else library.save(library_item(kind = CHURCH, itemKey = c.id, title = c.chruch_name, detail = c.chruch_address))
-                saved.value = !saved.value
+                saved.value = toggleSaved(library, library_item(kind = CHURCH, itemKey = c.id, title = c.chruch_name, detail = c.chruch_address))
             }) {
                 Icon(
                     if (saved.value) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
