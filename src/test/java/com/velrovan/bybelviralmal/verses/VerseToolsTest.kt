@@ -1,5 +1,7 @@
 package com.velrovan.bybelviralmal.verses
 
+import android.content.Intent
+import android.net.Uri
 import android.speech.tts.TextToSpeech
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -81,6 +83,10 @@ class VerseToolsTest {
         click("Done")
         assertTrue(shown("Picture saved"))
         assertTrue(File(rule.activity.filesDir, "verse_43_3_16.png").length() > 0)
+        click("Share")
+        val send = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/png content://com.velrovan.bybelviralmal.fileprovider/files/verse_43_3_16.png",
+            "${send.type} ${send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)}")
     }
 
     @Test

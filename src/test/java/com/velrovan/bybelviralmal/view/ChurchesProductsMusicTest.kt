@@ -99,8 +99,9 @@ class ChurchesProductsMusicTest {
 
     @Test
     fun songPlaysAndPausesAndSearchFindsByArtist() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         open(Screen.musicplayer.route)
+        rule.onNodeWithContentDescription("Play Abide with Me").performClick().assertExists()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         rule.onNodeWithContentDescription("Play Abide with Me").performClick()
         rule.waitForIdle()
         val player = shadowOf(SongPlayer.player)

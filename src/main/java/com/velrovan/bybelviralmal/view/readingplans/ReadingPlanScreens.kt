@@ -247,7 +247,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
 ) { p, refresh ->
     var menu by remember { mutableStateOf(false) }
     Box {
-        IconButton({ menu = true }, content = ComposableSingletonsCompletedPlans.lambda_2)
+        IconButton({ menu = true }, Modifier.background(appColor.value, CircleShape), content = ComposableSingletonsCompletedPlans.lambda_2)
         DropdownMenu(menu, { menu = false }) {
             DropdownMenuItem({
                 AppDatabase.get(mainActivity).readingPlanDao().delete(p.planId)

@@ -1,6 +1,7 @@
 package com.velrovan.bybelviralmal.view.verseeditor
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -24,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.FileProvider
 import androidx.navigation.NavHostController
 import com.velrovan.bybelviralmal.Entity.ApiEntity.bible.VerseRef
 import com.velrovan.bybelviralmal.MainActivity
@@ -97,7 +99,7 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
             onDismissRequest = { saved = null },
             title = { Text("Picture saved") },
             text = { Column { Text(file.name); ads_Controller().NormalBannerAdView_CustomShare(mainActivity, BannerAdStaus.MutipleBanner) } },
-            confirmButton = { TextButton({ saved = null; shareVerse(mainActivity, text) }) { Text("Share") } },
+            confirmButton = { TextButton({ saved = null; sharePicture(mainActivity, file, text) }) { Text("Share") } },
             dismissButton = { TextButton({ saved = null }) { Text("Close") } }
         )
     }
@@ -117,3 +119,10 @@ fun saveVersePicture(context: Context, ref: VerseRef, colour: Color, text: Strin
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Hands the saved picture [file] to other apps through the app's FileProvider, with the verse [text]. */
+private fun sharePicture(context: Context, file: File, text: String) = context.startActivity(
+    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_TEXT, text)
+        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file))
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null)
+)

@@ -24,15 +24,24 @@ object SongPlayer {
         prepared = false
         current.value = s
         playing.value = true
-        player = MediaPlayer().apply {
+        val next = MediaPlayer().apply {
             setOnPreparedListener { prepared = true; if (playing.value) it.start() }
             setOnCompletionListener { playing.value = false }
-            try {
-                setDataSource(s.audio)
-                prepareAsync()
-            } catch (e: Exception) {
-                playing.value = false
-            }
+            setOnErrorListener { mp, _, _ -> if (player === mp) fail(); true }
         }
+        player = next
+        try {
+            next.setDataSource(s.audio)
+            next.prepareAsync()
+        } catch (e: Exception) {
+            fail()
+        }
+    }
+
+    /** Drops a player that could not load, so the next tap on its song loads it again. */
+    private fun fail() {
+        player?.release()
+        player = null
+        playing.value = false
     }
 }
