@@ -8,9 +8,10 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -24,8 +25,11 @@ import java.io.PrintStream
 
 object `ComposableSingletons$AudiobibleKt` {
     internal val lambda_1: @Composable () -> Unit = {
-        AndroidView(factory = `ComposableSingletons$AudiobibleKt`::createPlayerView)
-        DisposableEffect(Unit, `ComposableSingletons$AudiobibleKt`::disposePlayer)
+        val context = LocalContext.current
+        // This composition's own view, so that its dispose releases the player it built.
+        val view = remember { createPlayerView(context) as PlayerView }
+        AndroidView(factory = { view })
+        DisposableEffect(view) { disposePlayer(view) }
     }
 
     internal val lambda_2: @Composable () -> Unit = {
@@ -74,20 +78,20 @@ object `ComposableSingletons$AudiobibleKt` {
     }
 
     private fun disposePlayer(
-        it: DisposableEffectScope
+        view: PlayerView
     ): DisposableEffectResult {
         return object : DisposableEffectResult {
             override fun dispose() {
                 Log.d("timer", "Releasing surface view")
                 val message = StringBuilder().apply {
                     append("playerid=")
-                    append(utils.playerView.hashCode())
+                    append(view.hashCode())
                 }.toString()
                 PrintStream(System.out).println(message)
                 // Safe call plus the null assignment below mean a repeated dispose finds no player
                 // and does nothing.
-                utils.playerView.player?.release()
-                utils.playerView.player = null
+                view.player?.release()
+                view.player = null
             }
         }
     }

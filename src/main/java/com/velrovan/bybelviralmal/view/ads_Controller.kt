@@ -71,11 +71,11 @@ class ads_Controller {
                 utils.sharedHelper.getString(mainActivity, utils.bannerAdid).isNullOrEmpty()
             ) {
                 // The gate is the same as in the multiple-banner branch: not subscribed and
-                // adsType exactly "2".
+                // adsType exactly "2". The id is bannerAdid, the one the outer test read.
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -84,7 +84,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -140,7 +140,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -149,7 +149,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -206,7 +206,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -215,7 +215,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -272,7 +272,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -281,7 +281,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -377,7 +377,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -386,7 +386,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -441,7 +441,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -450,7 +450,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -507,7 +507,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -516,7 +516,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -572,7 +572,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -581,7 +581,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 
@@ -638,7 +638,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
                         FacebookAds.FacebookBanner(
@@ -646,7 +646,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
                 }
@@ -701,7 +701,7 @@ class ads_Controller {
                 if (!utils.sharedHelper.getBoolean(mainActivity, utils.subscriptionEnable) &&
                     utils.sharedHelper.getString(mainActivity, utils.adsType) == "2"
                 ) {
-                    if (!utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId)
+                    if (!utils.sharedHelper.getString(mainActivity, utils.bannerAdid)
                             .isNullOrEmpty()
                     ) {
 
@@ -710,7 +710,7 @@ class ads_Controller {
                             false,
                             FaceBookBannerSize.BOTTOMBANNER.bannerSize,
                             status,
-                            utils.sharedHelper.getString(mainActivity, utils.mutipleBannerId) ?: "0"
+                            utils.sharedHelper.getString(mainActivity, utils.bannerAdid) ?: "0"
                         )
                     }
 

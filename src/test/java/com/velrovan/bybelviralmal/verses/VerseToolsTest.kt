@@ -120,8 +120,10 @@ class VerseToolsTest {
             val link = chosenBibleVersion(rule.activity).chapter(today)!!.audio
             assertEquals(link, view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
             rule.activity.navController.popBackStack()
+            rule.activity.navController.navigate(Screen.audiobible.route)
         }
-        rule.runOnIdle { assertNull(view.player) }
+        val next = rule.runOnIdle { utils.playerView }
+        rule.runOnIdle { assertNull(view.player); assertNotNull(next.player) }
     }
 
     @Test
