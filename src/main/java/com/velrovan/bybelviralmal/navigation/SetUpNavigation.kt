@@ -31,7 +31,7 @@ fun SetUpNavigation(mainActivity: MainActivity, navController: NavHostController
     val m = mainActivity
     val n = navController
     NavHost(navController = n, startDestination = Screen.splash.route) {
-        composable(Screen.splash.route) { with(SetUpNavigationScreen22(n, m)) { invoke(it) } }
+        composable(Screen.splash.route) { with(SplashDestination(n, m)) { invoke(it) } }
         composable(Screen.onboard.route) { OnboardingContent(n, m)(this, it) }
         composable(Screen.themesixhomeScreen.route) { ThemeSixHomeContent(m, n)(this, it) }
         composable(Screen.themesevenhome.route) { themeSeventHomeScreen(m, n) }
@@ -50,50 +50,50 @@ fun SetUpNavigation(mainActivity: MainActivity, navController: NavHostController
         composable(Screen.alarmHome.route) { AlarmHomeContent(m, n)(this, it) }
         composable(Screen.alarmEdit.route) { AlarmEditContent(m, n)(this, it) }
         composable(Screen.alarmTrigger.route) { AlarmTriggerContent(m, n)(this, it) }
-        composable(Screen.CalendarScreen.route) { with(SetUpNavigationScreen25(m, n)) { invoke(it) } }
+        composable(Screen.CalendarScreen.route) { with(CalendarDestination(m, n)) { invoke(it) } }
         composable(Screen.calendarday.route) { calendarNextScreen(m, n) }
 
         composable(Screen.bibleList.route) { BibleListContent(m, n)(this, it) }
-        composable(Screen.daily_verse.route) { SetUpNavigationScreen11(m, n)(this, it) }
+        composable(Screen.daily_verse.route) { DailyVerseDestination(m, n)(this, it) }
         composable(Screen.verseCompare.route) { VerseCompareContent(m, n)(this, it) }
         composable(Screen.commentview.pattern) { CommentviewDestination(m, n)(this, it) }
         composable(Screen.popularverseCategory.route) { PopularverseCategoryDestination(m, n)(this, it) }
         composable(Screen.popularverse.pattern) { PopularverseDestination(m, n)(this, it) }
-        composable(Screen.mylib.route) { SetUpNavigationScreen10(m, n)(this, it) }
+        composable(Screen.mylib.route) { MyLibraryDestination(m, n)(this, it) }
         composable(Screen.imageEditor.pattern) { ImageEditorComposable(n, m)(this, it) }
         composable(Screen.quotesImage.pattern) { QuotesImageComposable(m, n)(this, it) }
-        composable(Screen.verseImageCategory.pattern) { with(SetUpNavigationScreen26(m, n)) { invoke(it) } }
+        composable(Screen.verseImageCategory.pattern) { with(VerseImageCategoryDestination(m, n)) { invoke(it) } }
         composable(Screen.audiobible.route) { audiobible(m, n) }
         composable(Screen.texttospeech.route) { texttospeech(m, n) }
 
-        composable(Screen.quotes.route) { SetUpNavigationScreen12(m, n)(this, it) }
-        composable(Screen.fav.pattern, content = composableSetUpNavigationRoute6(n, m))
-        composable(Screen.imageshow.pattern) { SetUpNavigationScreen13(m, n)(this, it) }
-        composable(Screen.singleimage.pattern) { SetUpNavigationScreen14(m, n)(this, it) }
-        composable(Screen.wallapaperfav.pattern) { with(SetUpNavigationScreen21(n, m)) { invoke(it) } }
+        composable(Screen.quotes.route) { QuotesDestination(m, n)(this, it) }
+        composable(Screen.fav.pattern, content = composableFavouriteQuotesRoute(n, m))
+        composable(Screen.imageshow.pattern) { ImageShowDestination(m, n)(this, it) }
+        composable(Screen.singleimage.pattern) { SingleImageDestination(m, n)(this, it) }
+        composable(Screen.wallapaperfav.pattern) { with(WallpaperFavouriteDestination(n, m)) { invoke(it) } }
         composable(Screen.textquoteseditor.pattern) { TextQuotesEditorComposable(m, n)(this, it) }
-        composable(Screen.videocategory.route) { SetUpNavigationScreen16(n, m)(this, it) }
-        composable(Screen.videoshow.pattern) { SetUpNavigationScreen17(n, m)(this, it) }
-        composable(Screen.videoplay.pattern) { SetUpNavigationScreen18(m, n)(this, it) }
-        composable(Screen.videofav.pattern) { SetUpNavigationScreen5(m, n)(this, it) }
+        composable(Screen.videocategory.route) { VideoCategoryDestination(n, m)(this, it) }
+        composable(Screen.videoshow.pattern) { VideoShowDestination(n, m)(this, it) }
+        composable(Screen.videoplay.pattern) { VideoPlayDestination(m, n)(this, it) }
+        composable(Screen.videofav.pattern) { VideoFavouriteDestination(m, n)(this, it) }
 
-        composable(Screen.miracelHome.route) { SetUpNavigationScreen1(m, n)(this, it) }
-        composable(Screen.description.pattern) { with(SetUpNavigationScreen2(m, n)) { invoke(it) } }
+        composable(Screen.miracelHome.route) { MiracleHomeDestination(m, n)(this, it) }
+        composable(Screen.description.pattern) { with(MiracleDescriptionDestination(m, n)) { invoke(it) } }
         composable(Screen.praisesHome.route) { PraisesHomeDestination(m, n)(this, it) }
         composable(Screen.praisesList.route) { ParisesListDestination(m, n)(this, it) }
         composable(Screen.requestView.route) { RequestviewDestination(m, n)(this, it) }
-        composable(Screen.bibleStoryHome.route) { SetUpNavigationScreen51(n, m)(this, it) }
-        composable(Screen.bibleStorySearch.route) { SetUpNavigationScreen52(m, n)(this, it) }
-        composable(Screen.bibleStoryLibrary.route) { SetUpNavigationScreen53(m, n)(this, it) }
-        composable(Screen.searchPage.pattern) { SetUpNavigationScreen54(m, n)(this, it) }
-        composable(Screen.bibleStoryDetail.pattern, content = composableSetUpNavigationRoute55(m, n))
-        composable(Screen.markasreadList.pattern, content = composableSetUpNavigationRoute56(m, n))
+        composable(Screen.bibleStoryHome.route) { BibleStoryHomeDestination(n, m)(this, it) }
+        composable(Screen.bibleStorySearch.route) { BibleStorySearchDestination(m, n)(this, it) }
+        composable(Screen.bibleStoryLibrary.route) { BibleStoryLibraryDestination(m, n)(this, it) }
+        composable(Screen.searchPage.pattern) { SearchPageDestination(m, n)(this, it) }
+        composable(Screen.bibleStoryDetail.pattern, content = composableBibleStoryDetailRoute(m, n))
+        composable(Screen.markasreadList.pattern, content = composableMarkAsReadListRoute(m, n))
 
-        composable(Screen.churchDescriptionFromLib.route, content = composableSetUpNavigationRoute57(m, n))
-        composable(Screen.nearbyChurchHome.route, content = composableSetUpNavigationRoute58(m, n))
-        composable(Screen.churchDescription.route, content = composableSetUpNavigationRoute59(m, n))
-        composable(Screen.productHome.route, content = composableSetUpNavigationRoute63(n))
-        composable(Screen.productFavourite.route, content = composableSetUpNavigationRoute64(n))
+        composable(Screen.churchDescriptionFromLib.route, content = composableChurchDescriptionFromLibRoute(m, n))
+        composable(Screen.nearbyChurchHome.route, content = composableNearbyChurchHomeRoute(m, n))
+        composable(Screen.churchDescription.route, content = composableChurchDescriptionRoute(m, n))
+        composable(Screen.productHome.route, content = composableProductHomeRoute(n))
+        composable(Screen.productFavourite.route, content = composableProductFavouriteRoute(n))
         composable(Screen.productDetails.route) { ProductDetailsDestination(n)(this, it) }
         composable(Screen.favouriteDetail.route) { FavouriteDetailDestination(n)(this, it) }
         composable(Screen.musicplayer.route) { musicPlayerHome(m, n) }
@@ -102,23 +102,23 @@ fun SetUpNavigation(mainActivity: MainActivity, navController: NavHostController
         composable(Screen.userplaylists.route) { UserdefineplayListView(m, n) }
         composable(Screen.playlistsongs.route) { UserdefineSongList(m, n) }
 
-        composable(Screen.settings.route) { SetUpNavigationScreen45(m, n)(this, it) }
-        composable(Screen.themeColor.route) { SetUpNavigationScreen46(m, n)(this, it) }
-        composable(Screen.notificationSettings.route) { SetUpNavigationScreen47(m, n)(this, it) }
-        composable(Screen.rateUs.route) { SetUpNavigationScreen48(m, n)(this, it) }
-        composable(Screen.fontDecoration.route) { SetUpNavigationScreen49(m, n)(this, it) }
-        composable(Screen.reset.route) { SetUpNavigationScreen50(m, n)(this, it) }
+        composable(Screen.settings.route) { SettingsDestination(m, n)(this, it) }
+        composable(Screen.themeColor.route) { ThemeColorDestination(m, n)(this, it) }
+        composable(Screen.notificationSettings.route) { NotificationSettingsDestination(m, n)(this, it) }
+        composable(Screen.rateUs.route) { RateUsDestination(m, n)(this, it) }
+        composable(Screen.fontDecoration.route) { FontDecorationDestination(m, n)(this, it) }
+        composable(Screen.reset.route) { ResetDestination(m, n)(this, it) }
         composable(Screen.notificationHistory.route) { NotificationHistoryDestination(m, n)(this, it) }
-        composable(Screen.subscription.route) { SetUpNavigationScreen15(m)(this, it) }
-        composable(Screen.feedback.pattern) { with(SetUpNavigationScreen19(n, m)) { invoke(it) } }
-        composable(Screen.AboutUs.route) { with(SetUpNavigationScreen20(n, m)) { invoke(it) } }
-        composable(Screen.termsandCondition.route) { with(SetUpNavigationScreen23(n, m)) { invoke(it) } }
-        composable(Screen.privacy.route) { with(SetUpNavigationScreen24(n, m)) { invoke(it) } }
+        composable(Screen.subscription.route) { SubscriptionDestination(m)(this, it) }
+        composable(Screen.feedback.pattern) { with(FeedbackDestination(n, m)) { invoke(it) } }
+        composable(Screen.AboutUs.route) { with(AboutUsDestination(n, m)) { invoke(it) } }
+        composable(Screen.termsandCondition.route) { with(TermsAndConditionDestination(n, m)) { invoke(it) } }
+        composable(Screen.privacy.route) { with(PrivacyDestination(n, m)) { invoke(it) } }
         composable(Screen.privacyAndTerms.route) { SettingMenuPrivacyContent(m, n)(this, it) }
         composable(Screen.talkToSupport.route) { TalkToSupportContent(m, n)(this, it) }
-        composable(Screen.login.route, content = composableSetUpNavigationRoute60(m, n))
-        composable(Screen.appActivity.route, content = composableSetUpNavigationRoute61(m, n))
-        composable(Screen.fundDonation.route, content = composableSetUpNavigationRoute62(m, n))
+        composable(Screen.login.route, content = composableLoginRoute(m, n))
+        composable(Screen.appActivity.route, content = composableAppActivityRoute(m, n))
+        composable(Screen.fundDonation.route, content = composableFundDonationRoute(m, n))
         composable(Screen.survey.route) { survay(m, n) }
     }
 

@@ -1,0 +1,30 @@
+package com.velrovan.bybelviralmal.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bybelviralmal.MainActivity
+import com.velrovan.bybelviralmal.view.nearbychurch.description_page
+
+/**
+ * Content lambda for this destination. Each run builds a new wrapper; description_page reads no
+ * route arguments and gets only the activity and controller.
+ */
+fun composableChurchDescriptionRoute(mainActivity: MainActivity, navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    return { backStackEntry -> ChurchDescriptionRoute(mainActivity, navController)(this, backStackEntry) }
+}
+
+private class ChurchDescriptionRoute(
+        private val mainActivity: MainActivity,
+        private val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+            anim: AnimatedContentScope,
+            backStackEntry: NavBackStackEntry
+    ) {
+            description_page(mainActivity,navController)
+
+    }
+}

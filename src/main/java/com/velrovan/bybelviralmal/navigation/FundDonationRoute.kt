@@ -1,0 +1,29 @@
+package com.velrovan.bybelviralmal.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bybelviralmal.MainActivity
+import com.velrovan.bybelviralmal.view.fundDonation
+
+/**
+ * Content lambda for this destination. Each run builds a new wrapper; fundDonation reads no route
+ * arguments and gets only the activity and controller.
+ */
+fun composableFundDonationRoute(mainActivity: MainActivity, navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    return { backStackEntry -> FundDonationRoute(mainActivity, navController)(this, backStackEntry) }
+}
+
+private class FundDonationRoute(
+        private val mainActivity: MainActivity,
+        private val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+            anim: AnimatedContentScope,
+            backStackEntry: NavBackStackEntry
+    ) {
+            fundDonation(mainActivity,navController)
+    }
+}

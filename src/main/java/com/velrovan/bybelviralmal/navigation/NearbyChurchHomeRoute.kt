@@ -1,0 +1,29 @@
+package com.velrovan.bybelviralmal.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bybelviralmal.MainActivity
+import com.velrovan.bybelviralmal.view.nearbychurch.FHomeScreen
+
+/**
+ * Content lambda for this destination. Each run builds a new wrapper; FHomeScreen reads no route
+ * arguments and gets only the activity and controller.
+ */
+fun composableNearbyChurchHomeRoute(mainActivity: MainActivity, navController: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    return { backStackEntry -> NearbyChurchHomeRoute(mainActivity, navController)(this, backStackEntry) }
+}
+
+private class NearbyChurchHomeRoute(
+        private val mainActivity: MainActivity,
+        private val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+            anim: AnimatedContentScope,
+            backStackEntry: NavBackStackEntry
+    ) {
+            FHomeScreen(mainActivity,navController)
+    }
+}
