@@ -21,8 +21,8 @@ internal class DailyVerseDestination(
         it: NavBackStackEntry
     ) {
 
-        (utils.Companion.setReadingplanScreenHandler(Screen.daily_verse.route))
-        (utils.Companion.setScreenBackCondition("DailyVersScreen"))
+        utils.setReadingplanScreenHandler(Screen.daily_verse.route)
+        utils.setScreenBackCondition("DailyVersScreen")
         // The route and the "DailyVersScreen" back condition are written on each composition,
         // ahead of daily_verse, so they are in place while the verse screen is built.
         daily_verse(mainActivity, navController)

@@ -16,8 +16,8 @@ class FeedbackDestination (private val navController: NavHostController, private
 
         // Throws if the entry has no arguments bundle; a missing "screenName" key still arrives as
         // the text "null" through the string template.
-        val myString2 : String = "${it.arguments!!.getString("screenName")}"
-        com.velrovan.bybelviralmal.view.feedback(navController,mainActivity,myString2)
+        val screenName : String = "${it.arguments!!.getString("screenName")}"
+        com.velrovan.bybelviralmal.view.feedback(navController,mainActivity,screenName)
 
 
     }

@@ -23,14 +23,12 @@ internal class ImageShowDestination(
         // All three markers are written before any argument is read, so they are set even when the
         // category arguments are absent.
         setFindPrevious_Screen(Screen.imageshow.route)
-        utils.Companion.setReadingplanScreenHandler(Screen.imageshow.route)
-        utils.Companion.setScreenBackCondition("ImageScreen")
+        utils.setReadingplanScreenHandler(Screen.imageshow.route)
+        utils.setScreenBackCondition("ImageScreen")
 
         // Missing arguments become the text "null", as with String.valueOf
-        val arguments = it.arguments
-        val id = arguments?.getString("imagecategoryid").toString()
-        val arguments1 = it.arguments
-        val name = arguments1?.getString("imagecategoryname").toString()
+        val id = it.arguments?.getString("imagecategoryid").toString()
+        val name = it.arguments?.getString("imagecategoryname").toString()
         // images always receives two non-null strings.
         images(mainActivity, navController, id, name)
 

@@ -19,8 +19,8 @@ class MiracleDescriptionDestination (private val mainActivity: MainActivity, pri
 
         // The safe call means a missing bundle or "index" key passes the string "null" to
         // MiraclePrayersDetailed instead of throwing.
-        val myString2 : String = "${it.arguments?.getString("index")}"
-        MiraclePrayersDetailed(mainActivity,navController,myString2)
+        val index : String = "${it.arguments?.getString("index")}"
+        MiraclePrayersDetailed(mainActivity,navController,index)
 
 
 

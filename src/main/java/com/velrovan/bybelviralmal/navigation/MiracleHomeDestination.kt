@@ -21,8 +21,8 @@ internal class MiracleHomeDestination(
         it: NavBackStackEntry
     ) {
 
-        (utils.Companion.setReadingplanScreenHandler(Screen.miracelHome.route))
-        (utils.Companion.setScreenBackCondition("miracleprayerhome"))
+        utils.setReadingplanScreenHandler(Screen.miracelHome.route)
+        utils.setScreenBackCondition("miracleprayerhome")
         // Both setters run before the screen on every composition, so the stored route and the
         // "miracleprayerhome" back condition are already set when it builds.
         MiraclePrayers(mainActivity, navController)

@@ -21,8 +21,8 @@ internal class MyLibraryDestination(
         it: NavBackStackEntry
     ) {
 
-        (utils.Companion.setReadingplanScreenHandler(Screen.mylib.route))
-        (utils.Companion.setScreenBackCondition("libScreen"))
+        utils.setReadingplanScreenHandler(Screen.mylib.route)
+        utils.setScreenBackCondition("libScreen")
 
         // The route and the "libScreen" back condition are stored first, on every composition, so
         // they are already set when myLibrary builds its content.

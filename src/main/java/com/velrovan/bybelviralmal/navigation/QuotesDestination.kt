@@ -21,8 +21,8 @@ internal class QuotesDestination(
     ) {
         // These two calls repeat on every recomposition of the quotes destination and must stay
         // above quotes() so its content sees the stored values.
-        utils.Companion.setReadingplanScreenHandler(Screen.quotes.route)
-        utils.Companion.setScreenBackCondition("QuotesScreen")
+        utils.setReadingplanScreenHandler(Screen.quotes.route)
+        utils.setScreenBackCondition("QuotesScreen")
         quotes(mainActivity, navController)
 
     }

@@ -28,98 +28,96 @@ import com.velrovan.bybelviralmal.view.utils
  */
 @Composable
 fun SetUpNavigation(mainActivity: MainActivity, navController: NavHostController) {
-    val m = mainActivity
-    val n = navController
-    NavHost(navController = n, startDestination = Screen.splash.route) {
-        composable(Screen.splash.route) { with(SplashDestination(n, m)) { invoke(it) } }
-        composable(Screen.onboard.route) { OnboardingContent(n, m)(this, it) }
-        composable(Screen.themesixhomeScreen.route) { ThemeSixHomeContent(m, n)(this, it) }
-        composable(Screen.themesevenhome.route) { themeSeventHomeScreen(m, n) }
-        composable(Screen.menu.route) { MenuComposable(n, m)(this, it) }
-        composable(Screen.hambarMenuScreen.route) { MenuScreenHomeDestination(n, m)(this, it) }
+    NavHost(navController = navController, startDestination = Screen.splash.route) {
+        composable(Screen.splash.route) { with(SplashDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.onboard.route) { OnboardingContent(navController, mainActivity)(this, it) }
+        composable(Screen.themesixhomeScreen.route) { ThemeSixHomeContent(mainActivity, navController)(this, it) }
+        composable(Screen.themesevenhome.route) { themeSeventHomeScreen(mainActivity, navController) }
+        composable(Screen.menu.route) { MenuComposable(navController, mainActivity)(this, it) }
+        composable(Screen.hambarMenuScreen.route) { MenuScreenHomeDestination(navController, mainActivity)(this, it) }
 
-        composable(Screen.readingplanshome.route) { ReadingPlansHomeComposable(m, n)(this, it) }
-        composable(Screen.overAllreadingPlans.route) { OverAllReadingPlansComposable(m, n)(this, it) }
-        composable(Screen.plansbycategory.route) { PlansByCategoryComposable(m, n)(this, it) }
-        composable(Screen.readingplansdesc.route) { ReadingPlanDescComposable(m, n)(this, it) }
-        composable(Screen.readingplansearchScreen.route) { ReadingPlanSearchComposable(m, n)(this, it) }
-        composable(Screen.activePlanScreen.route) { ActivePlanScreenContent(m, n)(this, it) }
-        composable(Screen.completedPlans.route) { CompletedPlansContent(m, n)(this, it) }
-        composable(Screen.readingplanread.route) { readingplanread(m, n) }
+        composable(Screen.readingplanshome.route) { ReadingPlansHomeComposable(mainActivity, navController)(this, it) }
+        composable(Screen.overAllreadingPlans.route) { OverAllReadingPlansComposable(mainActivity, navController)(this, it) }
+        composable(Screen.plansbycategory.route) { PlansByCategoryComposable(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansdesc.route) { ReadingPlanDescComposable(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansearchScreen.route) { ReadingPlanSearchComposable(mainActivity, navController)(this, it) }
+        composable(Screen.activePlanScreen.route) { ActivePlanScreenContent(mainActivity, navController)(this, it) }
+        composable(Screen.completedPlans.route) { CompletedPlansContent(mainActivity, navController)(this, it) }
+        composable(Screen.readingplanread.route) { readingplanread(mainActivity, navController) }
 
-        composable(Screen.alarmHome.route) { AlarmHomeContent(m, n)(this, it) }
-        composable(Screen.alarmEdit.route) { AlarmEditContent(m, n)(this, it) }
-        composable(Screen.alarmTrigger.route) { AlarmTriggerContent(m, n)(this, it) }
-        composable(Screen.CalendarScreen.route) { with(CalendarDestination(m, n)) { invoke(it) } }
-        composable(Screen.calendarday.route) { calendarNextScreen(m, n) }
+        composable(Screen.alarmHome.route) { AlarmHomeContent(mainActivity, navController)(this, it) }
+        composable(Screen.alarmEdit.route) { AlarmEditContent(mainActivity, navController)(this, it) }
+        composable(Screen.alarmTrigger.route) { AlarmTriggerContent(mainActivity, navController)(this, it) }
+        composable(Screen.CalendarScreen.route) { with(CalendarDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.calendarday.route) { calendarNextScreen(mainActivity, navController) }
 
-        composable(Screen.bibleList.route) { BibleListContent(m, n)(this, it) }
-        composable(Screen.daily_verse.route) { DailyVerseDestination(m, n)(this, it) }
-        composable(Screen.verseCompare.route) { VerseCompareContent(m, n)(this, it) }
-        composable(Screen.commentview.pattern) { CommentviewDestination(m, n)(this, it) }
-        composable(Screen.popularverseCategory.route) { PopularverseCategoryDestination(m, n)(this, it) }
-        composable(Screen.popularverse.pattern) { PopularverseDestination(m, n)(this, it) }
-        composable(Screen.mylib.route) { MyLibraryDestination(m, n)(this, it) }
-        composable(Screen.imageEditor.pattern) { ImageEditorComposable(n, m)(this, it) }
-        composable(Screen.quotesImage.pattern) { QuotesImageComposable(m, n)(this, it) }
-        composable(Screen.verseImageCategory.pattern) { with(VerseImageCategoryDestination(m, n)) { invoke(it) } }
-        composable(Screen.audiobible.route) { audiobible(m, n) }
-        composable(Screen.texttospeech.route) { texttospeech(m, n) }
+        composable(Screen.bibleList.route) { BibleListContent(mainActivity, navController)(this, it) }
+        composable(Screen.daily_verse.route) { DailyVerseDestination(mainActivity, navController)(this, it) }
+        composable(Screen.verseCompare.route) { VerseCompareContent(mainActivity, navController)(this, it) }
+        composable(Screen.commentview.pattern) { CommentviewDestination(mainActivity, navController)(this, it) }
+        composable(Screen.popularverseCategory.route) { PopularverseCategoryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.popularverse.pattern) { PopularverseDestination(mainActivity, navController)(this, it) }
+        composable(Screen.mylib.route) { MyLibraryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.imageEditor.pattern) { ImageEditorComposable(navController, mainActivity)(this, it) }
+        composable(Screen.quotesImage.pattern) { QuotesImageComposable(mainActivity, navController)(this, it) }
+        composable(Screen.verseImageCategory.pattern) { with(VerseImageCategoryDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.audiobible.route) { audiobible(mainActivity, navController) }
+        composable(Screen.texttospeech.route) { texttospeech(mainActivity, navController) }
 
-        composable(Screen.quotes.route) { QuotesDestination(m, n)(this, it) }
-        composable(Screen.fav.pattern, content = composableFavouriteQuotesRoute(n, m))
-        composable(Screen.imageshow.pattern) { ImageShowDestination(m, n)(this, it) }
-        composable(Screen.singleimage.pattern) { SingleImageDestination(m, n)(this, it) }
-        composable(Screen.wallapaperfav.pattern) { with(WallpaperFavouriteDestination(n, m)) { invoke(it) } }
-        composable(Screen.textquoteseditor.pattern) { TextQuotesEditorComposable(m, n)(this, it) }
-        composable(Screen.videocategory.route) { VideoCategoryDestination(n, m)(this, it) }
-        composable(Screen.videoshow.pattern) { VideoShowDestination(n, m)(this, it) }
-        composable(Screen.videoplay.pattern) { VideoPlayDestination(m, n)(this, it) }
-        composable(Screen.videofav.pattern) { VideoFavouriteDestination(m, n)(this, it) }
+        composable(Screen.quotes.route) { QuotesDestination(mainActivity, navController)(this, it) }
+        composable(Screen.fav.pattern, content = composableFavouriteQuotesRoute(navController, mainActivity))
+        composable(Screen.imageshow.pattern) { ImageShowDestination(mainActivity, navController)(this, it) }
+        composable(Screen.singleimage.pattern) { SingleImageDestination(mainActivity, navController)(this, it) }
+        composable(Screen.wallapaperfav.pattern) { with(WallpaperFavouriteDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.textquoteseditor.pattern) { TextQuotesEditorComposable(mainActivity, navController)(this, it) }
+        composable(Screen.videocategory.route) { VideoCategoryDestination(navController, mainActivity)(this, it) }
+        composable(Screen.videoshow.pattern) { VideoShowDestination(navController, mainActivity)(this, it) }
+        composable(Screen.videoplay.pattern) { VideoPlayDestination(mainActivity, navController)(this, it) }
+        composable(Screen.videofav.pattern) { VideoFavouriteDestination(mainActivity, navController)(this, it) }
 
-        composable(Screen.miracelHome.route) { MiracleHomeDestination(m, n)(this, it) }
-        composable(Screen.description.pattern) { with(MiracleDescriptionDestination(m, n)) { invoke(it) } }
-        composable(Screen.praisesHome.route) { PraisesHomeDestination(m, n)(this, it) }
-        composable(Screen.praisesList.route) { ParisesListDestination(m, n)(this, it) }
-        composable(Screen.requestView.route) { RequestviewDestination(m, n)(this, it) }
-        composable(Screen.bibleStoryHome.route) { BibleStoryHomeDestination(n, m)(this, it) }
-        composable(Screen.bibleStorySearch.route) { BibleStorySearchDestination(m, n)(this, it) }
-        composable(Screen.bibleStoryLibrary.route) { BibleStoryLibraryDestination(m, n)(this, it) }
-        composable(Screen.searchPage.pattern) { SearchPageDestination(m, n)(this, it) }
-        composable(Screen.bibleStoryDetail.pattern, content = composableBibleStoryDetailRoute(m, n))
-        composable(Screen.markasreadList.pattern, content = composableMarkAsReadListRoute(m, n))
+        composable(Screen.miracelHome.route) { MiracleHomeDestination(mainActivity, navController)(this, it) }
+        composable(Screen.description.pattern) { with(MiracleDescriptionDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.praisesHome.route) { PraisesHomeDestination(mainActivity, navController)(this, it) }
+        composable(Screen.praisesList.route) { ParisesListDestination(mainActivity, navController)(this, it) }
+        composable(Screen.requestView.route) { RequestviewDestination(mainActivity, navController)(this, it) }
+        composable(Screen.bibleStoryHome.route) { BibleStoryHomeDestination(navController, mainActivity)(this, it) }
+        composable(Screen.bibleStorySearch.route) { BibleStorySearchDestination(mainActivity, navController)(this, it) }
+        composable(Screen.bibleStoryLibrary.route) { BibleStoryLibraryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.searchPage.pattern) { SearchPageDestination(mainActivity, navController)(this, it) }
+        composable(Screen.bibleStoryDetail.pattern, content = composableBibleStoryDetailRoute(mainActivity, navController))
+        composable(Screen.markasreadList.pattern, content = composableMarkAsReadListRoute(mainActivity, navController))
 
-        composable(Screen.churchDescriptionFromLib.route, content = composableChurchDescriptionFromLibRoute(m, n))
-        composable(Screen.nearbyChurchHome.route, content = composableNearbyChurchHomeRoute(m, n))
-        composable(Screen.churchDescription.route, content = composableChurchDescriptionRoute(m, n))
-        composable(Screen.productHome.route, content = composableProductHomeRoute(n))
-        composable(Screen.productFavourite.route, content = composableProductFavouriteRoute(n))
-        composable(Screen.productDetails.route) { ProductDetailsDestination(n)(this, it) }
-        composable(Screen.favouriteDetail.route) { FavouriteDetailDestination(n)(this, it) }
-        composable(Screen.musicplayer.route) { musicPlayerHome(m, n) }
-        composable(Screen.songsearch.route) { SongsearchScreen(m, n) }
-        composable(Screen.addplaylist.route) { AddNewPlayList(m, n) }
-        composable(Screen.userplaylists.route) { UserdefineplayListView(m, n) }
-        composable(Screen.playlistsongs.route) { UserdefineSongList(m, n) }
+        composable(Screen.churchDescriptionFromLib.route, content = composableChurchDescriptionFromLibRoute(mainActivity, navController))
+        composable(Screen.nearbyChurchHome.route, content = composableNearbyChurchHomeRoute(mainActivity, navController))
+        composable(Screen.churchDescription.route, content = composableChurchDescriptionRoute(mainActivity, navController))
+        composable(Screen.productHome.route, content = composableProductHomeRoute(navController))
+        composable(Screen.productFavourite.route, content = composableProductFavouriteRoute(navController))
+        composable(Screen.productDetails.route) { ProductDetailsDestination(navController)(this, it) }
+        composable(Screen.favouriteDetail.route) { FavouriteDetailDestination(navController)(this, it) }
+        composable(Screen.musicplayer.route) { musicPlayerHome(mainActivity, navController) }
+        composable(Screen.songsearch.route) { SongsearchScreen(mainActivity, navController) }
+        composable(Screen.addplaylist.route) { AddNewPlayList(mainActivity, navController) }
+        composable(Screen.userplaylists.route) { UserdefineplayListView(mainActivity, navController) }
+        composable(Screen.playlistsongs.route) { UserdefineSongList(mainActivity, navController) }
 
-        composable(Screen.settings.route) { SettingsDestination(m, n)(this, it) }
-        composable(Screen.themeColor.route) { ThemeColorDestination(m, n)(this, it) }
-        composable(Screen.notificationSettings.route) { NotificationSettingsDestination(m, n)(this, it) }
-        composable(Screen.rateUs.route) { RateUsDestination(m, n)(this, it) }
-        composable(Screen.fontDecoration.route) { FontDecorationDestination(m, n)(this, it) }
-        composable(Screen.reset.route) { ResetDestination(m, n)(this, it) }
-        composable(Screen.notificationHistory.route) { NotificationHistoryDestination(m, n)(this, it) }
-        composable(Screen.subscription.route) { SubscriptionDestination(m)(this, it) }
-        composable(Screen.feedback.pattern) { with(FeedbackDestination(n, m)) { invoke(it) } }
-        composable(Screen.AboutUs.route) { with(AboutUsDestination(n, m)) { invoke(it) } }
-        composable(Screen.termsandCondition.route) { with(TermsAndConditionDestination(n, m)) { invoke(it) } }
-        composable(Screen.privacy.route) { with(PrivacyDestination(n, m)) { invoke(it) } }
-        composable(Screen.privacyAndTerms.route) { SettingMenuPrivacyContent(m, n)(this, it) }
-        composable(Screen.talkToSupport.route) { TalkToSupportContent(m, n)(this, it) }
-        composable(Screen.login.route, content = composableLoginRoute(m, n))
-        composable(Screen.appActivity.route, content = composableAppActivityRoute(m, n))
-        composable(Screen.fundDonation.route, content = composableFundDonationRoute(m, n))
-        composable(Screen.survey.route) { survay(m, n) }
+        composable(Screen.settings.route) { SettingsDestination(mainActivity, navController)(this, it) }
+        composable(Screen.themeColor.route) { ThemeColorDestination(mainActivity, navController)(this, it) }
+        composable(Screen.notificationSettings.route) { NotificationSettingsDestination(mainActivity, navController)(this, it) }
+        composable(Screen.rateUs.route) { RateUsDestination(mainActivity, navController)(this, it) }
+        composable(Screen.fontDecoration.route) { FontDecorationDestination(mainActivity, navController)(this, it) }
+        composable(Screen.reset.route) { ResetDestination(mainActivity, navController)(this, it) }
+        composable(Screen.notificationHistory.route) { NotificationHistoryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.subscription.route) { SubscriptionDestination(mainActivity)(this, it) }
+        composable(Screen.feedback.pattern) { with(FeedbackDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.AboutUs.route) { with(AboutUsDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.termsandCondition.route) { with(TermsAndConditionDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.privacy.route) { with(PrivacyDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.privacyAndTerms.route) { SettingMenuPrivacyContent(mainActivity, navController)(this, it) }
+        composable(Screen.talkToSupport.route) { TalkToSupportContent(mainActivity, navController)(this, it) }
+        composable(Screen.login.route, content = composableLoginRoute(mainActivity, navController))
+        composable(Screen.appActivity.route, content = composableAppActivityRoute(mainActivity, navController))
+        composable(Screen.fundDonation.route, content = composableFundDonationRoute(mainActivity, navController))
+        composable(Screen.survey.route) { survay(mainActivity, navController) }
     }
 
     val exitDialog = remember { mutableStateOf(false) }

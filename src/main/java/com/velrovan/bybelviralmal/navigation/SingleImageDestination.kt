@@ -19,16 +19,13 @@ internal class SingleImageDestination(
         it: NavBackStackEntry
     ) {
 
-        utils.Companion.setReadingplanScreenHandler(Screen.singleimage.route)
-        utils.Companion.setScreenBackCondition("ImageScreen")
-        val arguments = it.arguments
+        utils.setReadingplanScreenHandler(Screen.singleimage.route)
+        utils.setScreenBackCondition("ImageScreen")
         // A missing bundle or key yields the text "null" rather than null, so singleimage always
         // gets three non-null strings.
-        val index = arguments?.getString("index").toString()
-        val arguments1 = it.arguments
-        val value = arguments1?.getString("value").toString()
-        val arguments2 = it.arguments
-        val id = arguments2?.getString("id").toString()
+        val index = it.arguments?.getString("index").toString()
+        val value = it.arguments?.getString("value").toString()
+        val id = it.arguments?.getString("id").toString()
         // The call order differs from the route keys: index comes before mainActivity.
         singleimage(index, mainActivity, navController, value, id)
 

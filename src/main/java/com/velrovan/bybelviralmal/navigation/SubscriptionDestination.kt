@@ -21,8 +21,8 @@ internal class SubscriptionDestination(
         animatedVisibilityScope: AnimatedContentScope,
         it: NavBackStackEntry
     ) {
-        utils.Companion.setReadingplanScreenHandler(Screen.subscription.route)
-        utils.Companion.setScreenBackCondition("subscription")
+        utils.setReadingplanScreenHandler(Screen.subscription.route)
+        utils.setScreenBackCondition("subscription")
         subscription(mainActivity)
     }
 }

@@ -22,9 +22,9 @@ class TextQuotesEditorComposable(
         utils.setScreenBackCondition("textquoteseditor")
         // Unlike the other routes, a null bundle or missing key becomes the text "null" through
         // toString(), never a Kotlin null.
-        val arg1 = backStackEntry.arguments?.getString("imagecategoryid").toString()
-        val arg2 = backStackEntry.arguments?.getString("imagecategoryname").toString()
-        val arg3 = backStackEntry.arguments?.getString("index").toString()
-        textquoteseditor(mainActivity, navController, arg1, arg2, arg3)
+        val imageCategoryId = backStackEntry.arguments?.getString("imagecategoryid").toString()
+        val imageCategoryName = backStackEntry.arguments?.getString("imagecategoryname").toString()
+        val index = backStackEntry.arguments?.getString("index").toString()
+        textquoteseditor(mainActivity, navController, imageCategoryId, imageCategoryName, index)
     }
 }

@@ -24,8 +24,8 @@ internal class VideoCategoryDestination(
         it: NavBackStackEntry
     ) {
         // Set on each composition, before the screen is built.
-        utils.Companion.setReadingplanScreenHandler(Screen.videocategory.route)
-        utils.Companion.setScreenBackCondition("videocategory")
+        utils.setReadingplanScreenHandler(Screen.videocategory.route)
+        utils.setScreenBackCondition("videocategory")
         videocategory(navController, mainActivity)
 
     }

@@ -19,12 +19,11 @@ internal class VideoPlayDestination(
         animatedVisibilityScope: AnimatedContentScope,
         it: NavBackStackEntry
     ) {
-        utils.Companion.setReadingplanScreenHandler(Screen.videoplay.route)
-        utils.Companion.setScreenBackCondition("videoplay")
+        utils.setReadingplanScreenHandler(Screen.videoplay.route)
+        utils.setScreenBackCondition("videoplay")
         // The !! throws NullPointerException when no arguments bundle exists. Absent keys give
         // null instead, so index and category_name1 can reach videoplaydemo as null.
         val index = it.arguments!!.getString("index")
-        val video_id = it.arguments!!.getString("video_id")
         val category_name1 = it.arguments!!.getString("category_name1")
         videoplaydemo(mainActivity, navController, index, category_name1)
 

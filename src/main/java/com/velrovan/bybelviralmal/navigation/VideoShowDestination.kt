@@ -19,8 +19,8 @@ internal class VideoShowDestination(
         animatedVisibilityScope: AnimatedContentScope,
         it: NavBackStackEntry
     ) {
-        utils.Companion.setReadingplanScreenHandler(Screen.videoshow.route)
-        utils.Companion.setScreenBackCondition("videoshow")
+        utils.setReadingplanScreenHandler(Screen.videoshow.route)
+        utils.setScreenBackCondition("videoshow")
         // The !! throws NullPointerException if the entry carries no arguments bundle. A missing
         // key still yields null, which is passed to video_show unchanged.
         val category_id = it.arguments!!.getString("category_id")

@@ -17,9 +17,9 @@ class WallpaperFavouriteDestination (private val navController: NavHostControlle
 
         // "!!" throws when the entry has no arguments; a missing "index" key reaches
         // wallpaperfavourite as the text "null", not as null.
-        val myString2 : String = "${it.arguments!!.getString("index")}"
+        val index : String = "${it.arguments!!.getString("index")}"
 
-        wallpaperfavourite(navController,mainActivity,myString2)
+        wallpaperfavourite(navController,mainActivity,index)
 
 
 
