@@ -39,7 +39,7 @@ fun songMatches(s: song, query: String): Boolean =
 @Composable
 private fun SongRow(
     s: song,
-    cover: @Composable SubcomposeAsyncImageScope.() -> Unit = AddNewPlayListLambda2,
+    cover: @Composable SubcomposeAsyncImageScope.() -> Unit = songCover,
     trailing: @Composable () -> Unit = { PlayPause(s) }
 ) {
     Row(Modifier.fillMaxWidth().padding(12.dp, 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -68,9 +68,9 @@ fun musicPlayerHome(mainActivity: MainActivity, navController: NavHostController
     val list = remember { songs(mainActivity) }
     // Without songs the search and library icons keep their place but are not drawn.
     val (back, search, library) = when {
-        list.isEmpty() -> Triple(`musicPlayerHomeLambda-12`, `musicPlayerHomeLambda-10`, `musicPlayerHomeLambda-11`)
-        utils.TabDevice(mainActivity) -> Triple(`musicPlayerHomeLambda-15`, `musicPlayerHomeLambda-16`, `musicPlayerHomeLambda-2`)
-        else -> Triple(`musicPlayerHomeLambda-12`, `musicPlayerHomeLambda-13`, `musicPlayerHomeLambda-14`)
+        list.isEmpty() -> Triple(backArrowIcon, hiddenSearchIcon, hiddenLibraryIcon)
+        utils.TabDevice(mainActivity) -> Triple(tabletBackArrowIcon, tabletSearchIcon, tabletLibraryIcon)
+        else -> Triple(backArrowIcon, searchIcon, libraryIcon)
     }
     Column(Modifier.fillMaxSize()) {
         AppTopBar("Music Player", back, { navController.popBackStack() }) {
@@ -79,12 +79,12 @@ fun musicPlayerHome(mainActivity: MainActivity, navController: NavHostController
             IconButton({ navController.navigate(Screen.userplaylists.route) }, icon.semantics { contentDescription = "My playlists" }, list.isNotEmpty(), content = library)
         }
         LazyColumn {
-            item(content = `musicPlayerHomeLambda-3`)
+            item(content = songListTopSpacer)
             items(list) {
                 SongRow(it)
-                `musicPlayerHomeLambda-4`()
+                songSpacer()
             }
-            item(content = `musicPlayerHomeLambda-5`)
+            item(content = songListBottomSpacer)
         }
     }
 }
@@ -95,9 +95,9 @@ fun SongsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
     val query = remember { mutableStateOf("") }
     val found = list.filter { songMatches(it, query.value) }
     Column(Modifier.fillMaxSize()) {
-        AppTopBar("Search Songs", { SongsearchScreenLambda1() }, { navController.popBackStack() })
+        AppTopBar("Search Songs", { SongSearchBackArrow() }, { navController.popBackStack() })
         OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth().padding(12.dp), label = { Text("Title or artist") }, singleLine = true)
-        SongsearchScreenLambda2()
+        SongSearchFieldSpacer()
         if (found.isEmpty()) Text("No songs found", Modifier.padding(16.dp))
         LazyColumn { items(found) { SongRow(it) } }
     }
@@ -110,15 +110,15 @@ fun AddNewPlayList(mainActivity: MainActivity, navController: NavHostController)
     val chosen = remember { mutableStateListOf<String>() }
     val refused = remember { mutableStateOf(false) }
     Scaffold(
-        topBar = { AppTopBar("New Playlist", AddNewPlayListLambda1, { navController.popBackStack() }) { AddNewPlayListLambda4() } },
-        bottomBar = AddNewPlayListLambda3
+        topBar = { AppTopBar("New Playlist", newPlaylistBackArrow, { navController.popBackStack() }) { newPlaylistHiddenArrow() } },
+        bottomBar = newPlaylistBottomBar
     ) { padding ->
         Column(Modifier.padding(padding)) {
             OutlinedTextField(name.value, { name.value = it; refused.value = false }, Modifier.fillMaxWidth().padding(12.dp), label = { Text("Playlist name") }, singleLine = true)
             if (refused.value) Text("Please enter a playlist name", Modifier.padding(horizontal = 12.dp), Color.Red)
             LazyColumn(Modifier.weight(1f)) {
                 items(list) { s ->
-                    SongRow(s, AddNewPlayListLambda10) {
+                    SongRow(s, newPlaylistSongCover) {
                         Checkbox(s.id in chosen, { if (it) chosen.add(s.id) else chosen.remove(s.id) })
                     }
                 }
@@ -145,7 +145,7 @@ fun UserdefineplayListView(mainActivity: MainActivity, navController: NavHostCon
     val dao = AppDatabase.get(mainActivity).playlistDao()
     val lists = remember { dao.all() }
     Column(Modifier.fillMaxSize()) {
-        AppTopBar("My Playlists", { UserdefineplayListViewLambda1() }, { navController.popBackStack() }) {
+        AppTopBar("My Playlists", { PlaylistsBackArrow() }, { navController.popBackStack() }) {
             IconButton({ navController.navigate(Screen.addplaylist.route) }) { Icon(Icons.Default.Add, "New playlist", tint = Color.White) }
         }
         if (lists.isEmpty()) Text("No playlists yet", Modifier.padding(16.dp))
@@ -155,7 +155,7 @@ fun UserdefineplayListView(mainActivity: MainActivity, navController: NavHostCon
                     selectedPlaylist = p
                     navController.navigate(Screen.playlistsongs.route)
                 }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.size(56.dp)) { UserdefineplayListViewLambda10() }
+                    Box(Modifier.size(56.dp)) { PlaylistCoverPlaceholder() }
                     Column(Modifier.padding(start = 12.dp)) {
                         Text(p.name, fontWeight = FontWeight.Bold)
                         Text("${dao.songIds(p.id).size} songs", fontSize = 13.sp, color = Color.Gray)
@@ -175,8 +175,8 @@ fun UserdefineSongList(mainActivity: MainActivity, navController: NavHostControl
             .mapNotNull { id -> all.find { it.id == id } }
     }
     Scaffold(
-        topBar = { AppTopBar(playlist?.name ?: "Playlist", { UserdefineSongListLambda1() }, { navController.popBackStack() }) { UserdefineSongListLambda2() } },
-        bottomBar = { UserdefineSongListLambda3() }
+        topBar = { AppTopBar(playlist?.name ?: "Playlist", { PlaylistSongsBackArrow() }, { navController.popBackStack() }) { PlaylistSongsHiddenArrow() } },
+        bottomBar = { PlaylistSongsBottomBar() }
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) { items(list) { SongRow(it) } }
     }

@@ -3,9 +3,7 @@ package com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View
 import androidx.compose.runtime.Composable
 
 /**
- * Emits nothing, so any slot it fills stays empty.
+ * Emits nothing; any slot given this lambda stays empty.
  */
-@Composable
-internal fun UserdefineSongListLambda3() {
-
+internal val newPlaylistBottomBar: @Composable () -> Unit = {
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacer has no size of its own; 7dp padding on all sides yields a 14x14 dp gap.
+ * Same 14x14 dp gap as songListTopSpacer: 7dp padding on each side of an empty Spacer.
  */
-internal val `musicPlayerHomeLambda-3`: @Composable LazyItemScope.() -> Unit =
+internal val songListBottomSpacer: @Composable LazyItemScope.() -> Unit =
         @Composable { Spacer(modifier = Modifier.padding(7.dp)) }

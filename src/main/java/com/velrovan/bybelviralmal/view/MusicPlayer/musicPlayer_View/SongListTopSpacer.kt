@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * 6dp padding on each side makes this list gap 12x12 dp, 2dp smaller than lambdas 3 and 5.
+ * Spacer has no size of its own; 7dp padding on all sides yields a 14x14 dp gap.
  */
-internal val `musicPlayerHomeLambda-4`: @Composable LazyItemScope.() -> Unit =
-        @Composable { Spacer(modifier = Modifier.padding(6.dp)) }
+internal val songListTopSpacer: @Composable LazyItemScope.() -> Unit =
+        @Composable { Spacer(modifier = Modifier.padding(7.dp)) }

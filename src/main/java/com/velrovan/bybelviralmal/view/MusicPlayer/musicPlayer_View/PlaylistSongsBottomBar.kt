@@ -3,7 +3,9 @@ package com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View
 import androidx.compose.runtime.Composable
 
 /**
- * Emits nothing; any slot given this lambda stays empty.
+ * Emits nothing, so any slot it fills stays empty.
  */
-internal val AddNewPlayListLambda3: @Composable () -> Unit = {
+@Composable
+internal fun PlaylistSongsBottomBar() {
+
 }

@@ -6,20 +6,20 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.bybelviralmal.view.utils
 
 @Composable
-internal fun SongsearchScreenLambda1() {
-    // Sized from utils.iconfortopbar to match the other top bar icons. A null description makes
-    // screen readers skip it.
+internal fun PlaylistSongsHiddenArrow() {
+    // Same size as the back arrow but transparent, so it takes up the arrow's space without
+    // showing. A zero shadow draws nothing.
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
-        modifier = Modifier.size( utils.iconfortopbar.dp),
-        tint=Color.White,
-
-        )
+        modifier = Modifier.size( utils.iconfortopbar.dp).shadow(0.dp),
+        tint= Color.Transparent
+    )
 }

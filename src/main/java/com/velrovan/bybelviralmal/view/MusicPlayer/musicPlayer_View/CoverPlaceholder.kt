@@ -11,7 +11,7 @@ import com.velrovan.bybelviralmal.R
  * The placeholder drawable is stretched with FillBounds to fill the error card, so its aspect
  * ratio can distort.
  */
-internal val AddNewPlayListLambda11: @Composable () -> Unit = {
+internal val coverPlaceholder: @Composable () -> Unit = {
     /** <---------------------- Display Error Image ---------------------> */
     Image(
         painter = painterResource(id = R.drawable.musicplayer_placeholder),

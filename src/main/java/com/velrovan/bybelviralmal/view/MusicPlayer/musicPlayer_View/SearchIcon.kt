@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Visible white counterpart of lambda 10's transparent search icon; lambda 16 draws the same.
+ * Visible white counterpart of hiddenSearchIcon's transparent search icon; tabletSearchIcon draws
+ * the same.
  */
-internal val `musicPlayerHomeLambda-13`: @Composable () -> Unit =
+internal val searchIcon: @Composable () -> Unit =
         @Composable { Icon(imageVector = Icons.Default.Search, contentDescription = null, tint = Color.White) }

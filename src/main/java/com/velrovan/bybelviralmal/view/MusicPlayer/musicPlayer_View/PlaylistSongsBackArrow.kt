@@ -11,9 +11,14 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bybelviralmal.view.utils
 
-/**
- * White back arrow sized square at utils.iconfortopbar dp; editing that shared value also resizes
- * lambda 15, which uses it.
- */
-internal val `musicPlayerHomeLambda-12`: @Composable () -> Unit =
-        @Composable { Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White) }
+@Composable
+internal fun PlaylistSongsBackArrow() {
+    // The size comes from utils.iconfortopbar, in dp. A null description marks the icon as
+    // decorative, so accessibility services skip it.
+    Icon(
+        imageVector = Icons.Default.KeyboardArrowLeft,
+        contentDescription = null,
+        modifier = Modifier.size( utils.iconfortopbar.dp),
+        tint=Color.White
+    )
+}

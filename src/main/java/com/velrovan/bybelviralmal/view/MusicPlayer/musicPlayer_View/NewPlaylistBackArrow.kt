@@ -15,7 +15,7 @@ import com.velrovan.bybelviralmal.view.utils
  * Decorative back arrow with no content description, sized by utils.iconfortopbar in dp and tinted
  * white.
  */
-internal val AddNewPlayListLambda1: @Composable () -> Unit = {
+internal val newPlaylistBackArrow: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,

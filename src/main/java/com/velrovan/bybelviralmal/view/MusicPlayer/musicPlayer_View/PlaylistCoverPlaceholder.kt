@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 @Composable
-internal fun UserdefineplayListViewLambda10() {
+internal fun PlaylistCoverPlaceholder() {
     // FillBounds stretches the placeholder to its bounds and ignores its aspect ratio, so it can
     // look distorted.
     Image(

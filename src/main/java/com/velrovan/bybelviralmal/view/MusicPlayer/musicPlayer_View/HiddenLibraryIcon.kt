@@ -10,5 +10,5 @@ import com.velrovan.bybelviralmal.R
 /**
  * Transparent tint hides the library drawable, but the icon still takes its usual layout space.
  */
-internal val `musicPlayerHomeLambda-11`: @Composable () -> Unit =
+internal val hiddenLibraryIcon: @Composable () -> Unit =
         @Composable { Icon(painter = painterResource(R.drawable.n_mylibrary), contentDescription = null, tint = Color.Transparent) }

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.view.utils
 
 /**
- * Same white back arrow as lambda 12, square at utils.iconfortopbar dp; a null description leaves
- * it unannounced by screen readers.
+ * Same white back arrow as backArrowIcon, square at utils.iconfortopbar dp; a null description
+ * leaves it unannounced by screen readers.
  */
-internal val `musicPlayerHomeLambda-15`: @Composable () -> Unit =
+internal val tabletBackArrowIcon: @Composable () -> Unit =
         @Composable { Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White) }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * White search icon matching lambda 13; without a contentDescription, accessibility services give
- * it no label.
+ * Transparent tint keeps the search icon's layout space while drawing nothing; a null description
+ * marks it decorative.
  */
-internal val `musicPlayerHomeLambda-16`: @Composable () -> Unit =
-        @Composable { Icon(imageVector = Icons.Default.Search, contentDescription = null, tint = Color.White) }
+internal val hiddenSearchIcon: @Composable () -> Unit =
+        @Composable { Icon(imageVector = Icons.Default.Search, contentDescription = null, tint = Color.Transparent) }

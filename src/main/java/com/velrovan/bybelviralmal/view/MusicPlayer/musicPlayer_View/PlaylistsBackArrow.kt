@@ -6,23 +6,18 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.bybelviralmal.view.utils
 
-/**
- * Transparent tint hides this arrow while it keeps the same utils.iconfortopbar size as the
- * visible one. Zero elevation draws no shadow.
- */
-internal val AddNewPlayListLambda4: @Composable () -> Unit = {
+@Composable
+internal fun PlaylistsBackArrow() {
+    // Sized by utils.iconfortopbar in dp and tinted white, whatever the vector's own colour.
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
-        contentDescription = null,
-        modifier = Modifier
-            .size(utils.iconfortopbar.dp)
-            .shadow(elevation = 0.dp),
-        tint = Color.Transparent
+        contentDescription = "",
+        modifier = Modifier.size( utils.iconfortopbar.dp),
+        tint=Color.White
     )
 }

@@ -14,11 +14,11 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
 /**
- * Chooses the content by Coil's painter state. The error card holds AddNewPlayListLambda12.
+ * Chooses the content by Coil's painter state. Success and Empty both reach the else branch and
+ * draw the image content. Errors show the placeholder card.
  */
-internal val AddNewPlayListLambda10: @Composable (SubcomposeAsyncImageScope) -> Unit = { subcomposeImageScope ->
-    val painterState: AsyncImagePainter.State = subcomposeImageScope.painter.state
-    when (painterState) {
+internal val songCover: @Composable (SubcomposeAsyncImageScope) -> Unit = { subcomposeImageScope ->
+    when (subcomposeImageScope.painter.state) {
         is AsyncImagePainter.State.Loading -> {
             /** <--------------------- Show Loading State ---------------------> */
 
@@ -35,7 +35,7 @@ internal val AddNewPlayListLambda10: @Composable (SubcomposeAsyncImageScope) -> 
             /** <--------------------- Show Error State ---------------------> */
             Card(
                 modifier = Modifier.fillMaxSize(),
-                content = AddNewPlayListLambda12
+                content = coverPlaceholder
             )
         }
         else -> {

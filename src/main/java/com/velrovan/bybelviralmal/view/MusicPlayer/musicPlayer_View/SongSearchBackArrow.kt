@@ -12,13 +12,14 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.view.utils
 
 @Composable
-internal fun UserdefineSongListLambda1() {
-    // The size comes from utils.iconfortopbar, in dp. A null description marks the icon as
-    // decorative, so accessibility services skip it.
+internal fun SongSearchBackArrow() {
+    // Sized from utils.iconfortopbar to match the other top bar icons. A null description makes
+    // screen readers skip it.
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
         modifier = Modifier.size( utils.iconfortopbar.dp),
-        tint=Color.White
-    )
+        tint=Color.White,
+
+        )
 }

@@ -11,13 +11,9 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bybelviralmal.view.utils
 
-@Composable
-internal fun UserdefineplayListViewLambda1() {
-    // Sized by utils.iconfortopbar in dp and tinted white, whatever the vector's own colour.
-    Icon(
-        imageVector = Icons.Default.KeyboardArrowLeft,
-        contentDescription = "",
-        modifier = Modifier.size( utils.iconfortopbar.dp),
-        tint=Color.White
-    )
-}
+/**
+ * White back arrow sized square at utils.iconfortopbar dp; editing that shared value also resizes
+ * tabletBackArrowIcon, which uses it.
+ */
+internal val backArrowIcon: @Composable () -> Unit =
+        @Composable { Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White) }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun SongsearchScreenLambda2() {
+internal fun SongSearchFieldSpacer() {
     // An empty Spacer with 8dp padding on each side leaves a 16dp gap both ways.
     Spacer(modifier = Modifier.padding(8.dp))
 }

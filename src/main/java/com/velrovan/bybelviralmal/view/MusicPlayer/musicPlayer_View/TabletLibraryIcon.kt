@@ -10,5 +10,5 @@ import com.velrovan.bybelviralmal.R
 /**
  * White library drawable with no content description, so screen readers treat it as decorative.
  */
-internal val `musicPlayerHomeLambda-2`: @Composable () -> Unit =
+internal val tabletLibraryIcon: @Composable () -> Unit =
         @Composable { Icon(painter = painterResource(R.drawable.n_mylibrary), contentDescription = null, tint = Color.White) }

@@ -14,12 +14,10 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
 
 /**
- * Chooses the content by Coil's painter state. Success and Empty both reach the else branch and
- * draw the image content. Errors show the placeholder card.
+ * Chooses the content by Coil's painter state. The error card holds newPlaylistCoverPlaceholder.
  */
-internal val AddNewPlayListLambda2: @Composable (SubcomposeAsyncImageScope) -> Unit = { subcomposeImageScope ->
-    val painterState: AsyncImagePainter.State = subcomposeImageScope.painter.state
-    when (painterState) {
+internal val newPlaylistSongCover: @Composable (SubcomposeAsyncImageScope) -> Unit = { subcomposeImageScope ->
+    when (subcomposeImageScope.painter.state) {
         is AsyncImagePainter.State.Loading -> {
             /** <--------------------- Show Loading State ---------------------> */
 
@@ -36,7 +34,7 @@ internal val AddNewPlayListLambda2: @Composable (SubcomposeAsyncImageScope) -> U
             /** <--------------------- Show Error State ---------------------> */
             Card(
                 modifier = Modifier.fillMaxSize(),
-                content = AddNewPlayListLambda11
+                content = newPlaylistCoverPlaceholder
             )
         }
         else -> {

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Same 14x14 dp gap as lambda 3: 7dp padding on each side of an empty Spacer.
+ * 6dp padding on each side makes this list gap 12x12 dp, 2dp smaller than songListTopSpacer and
+ * songListBottomSpacer.
  */
-internal val `musicPlayerHomeLambda-5`: @Composable LazyItemScope.() -> Unit =
-        @Composable { Spacer(modifier = Modifier.padding(7.dp)) }
+internal val songSpacer: @Composable LazyItemScope.() -> Unit =
+        @Composable { Spacer(modifier = Modifier.padding(6.dp)) }

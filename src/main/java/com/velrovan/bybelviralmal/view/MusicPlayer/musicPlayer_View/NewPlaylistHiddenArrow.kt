@@ -12,14 +12,17 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.bybelviralmal.view.utils
 
-@Composable
-internal fun UserdefineSongListLambda2() {
-    // Same size as the back arrow but transparent, so it takes up the arrow's space without
-    // showing. A zero shadow draws nothing.
+/**
+ * Transparent tint hides this arrow while it keeps the same utils.iconfortopbar size as the
+ * visible one. Zero elevation draws no shadow.
+ */
+internal val newPlaylistHiddenArrow: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
-        modifier = Modifier.size( utils.iconfortopbar.dp).shadow(0.dp),
-        tint= Color.Transparent
+        modifier = Modifier
+            .size(utils.iconfortopbar.dp)
+            .shadow(elevation = 0.dp),
+        tint = Color.Transparent
     )
 }

@@ -8,7 +8,8 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 /**
- * Visible white library drawable, same as lambda 2, unlike lambda 11, which tints it transparent.
+ * Visible white library drawable, same as tabletLibraryIcon, unlike hiddenLibraryIcon, which tints
+ * it transparent.
  */
-internal val `musicPlayerHomeLambda-14`: @Composable () -> Unit =
+internal val libraryIcon: @Composable () -> Unit =
         @Composable { Icon(painter = painterResource(R.drawable.n_mylibrary), contentDescription = null, tint = Color.White) }
