@@ -27,7 +27,7 @@ import com.velrovan.bybelviralmal.view.utils
  */
 object ActivePlanScreenComposables {
 
-    val lambda1: @Composable () -> Unit = {
+    val backArrow: @Composable () -> Unit = {
         Icon(
             Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
@@ -36,18 +36,18 @@ object ActivePlanScreenComposables {
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Search, contentDescription = null, tint = Color.White)
     }
 
-    val lambda3: @Composable () -> Unit = {
+    val reminderOnIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(R.drawable.active),
             contentDescription = null
         )
     }
 
-    val lambda4: @Composable () -> Unit = {
+    val reminderOffIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(R.drawable.ic_notification_disable),
             contentDescription = null
@@ -57,7 +57,7 @@ object ActivePlanScreenComposables {
     /**
      * Padding applies to every side, so this empty item takes 200dp in each direction.
      */
-    val lambda5: @Composable LazyItemScope.() -> Unit = {
+    val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(100.dp))
     }
 
@@ -66,12 +66,11 @@ object ActivePlanScreenComposables {
      * composition sees its current value. The same drawable covers loading and failed loads.
      * FillBounds stretches the image to the slot, ignoring aspect ratio.
      */
-    val lambda6: @Composable () -> Unit = {
-        val imageUrl: String? = planImage
+    val planHeaderImage: @Composable () -> Unit = {
         val context = LocalContext.current
         val painter = rememberAsyncImagePainter(
             model = ImageRequest.Builder(context)
-                .data(imageUrl)
+                .data(planImage)
                 .placeholder(R.drawable.placeholder_reading_plan)
                 .error(R.drawable.placeholder_reading_plan)
                 .build()
@@ -84,7 +83,7 @@ object ActivePlanScreenComposables {
         )
     }
 
-    val lambda7: @Composable () -> Unit = {
+    val cancelIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.cancel),
             contentDescription = null,

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.view.utils
 
 /**
- * This is the same icon as lambda1 and is sized by utils.iconfortopbar. A null contentDescription
+ * This is the same icon as ActivePlanScreenComposables.backArrow and is sized by utils.iconfortopbar. A null contentDescription
  * keeps screen readers from announcing it.
  */
 val CompletedPlansBackIcon = @Composable {

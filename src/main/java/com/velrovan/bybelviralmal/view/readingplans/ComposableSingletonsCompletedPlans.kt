@@ -29,7 +29,7 @@ object ComposableSingletonsCompletedPlans {
     /**
      * Back arrow sized by utils.iconfortopbar in dp, matching the other reading-plan top bars.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = "",
@@ -39,7 +39,7 @@ object ComposableSingletonsCompletedPlans {
             )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.MoreVert,
             contentDescription = "",
@@ -48,7 +48,7 @@ object ComposableSingletonsCompletedPlans {
     }
 
     // Delete icon tinted light red
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
 
         Image(
             painter = painterResource(id = R.drawable.ic_baseline_delete_24),
@@ -63,7 +63,7 @@ object ComposableSingletonsCompletedPlans {
      * The LazyItemScope receiver lets this be lazy list item content; an empty Spacer padded 50dp
      * per side is 100dp by 100dp.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(50.dp))
     }
 }

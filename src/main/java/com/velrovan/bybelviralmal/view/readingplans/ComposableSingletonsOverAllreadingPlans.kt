@@ -18,7 +18,7 @@ import com.velrovan.bybelviralmal.view.utils
  */
 object ComposableSingletonsOverAllreadingPlans {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = "",
@@ -30,14 +30,14 @@ object ComposableSingletonsOverAllreadingPlans {
     /**
      * An empty Spacer padded 15dp on every side takes up 30dp by 30dp in a lazy list.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val topSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
                 .padding(15.dp)
         )
     }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
                 .padding(15.dp)
@@ -47,7 +47,7 @@ object ComposableSingletonsOverAllreadingPlans {
     /**
      * Padding of 6dp on each side gives a 12dp square gap.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val planSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(6.dp))
     }
 }

@@ -18,7 +18,7 @@ object ComposableSingletonsPlansbycategory {
     /**
      * Same back arrow as the other reading-plan screens, sized by utils.iconfortopbar in dp.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
         Icon(Icons.Default.KeyboardArrowLeft,
             contentDescription = "",
             modifier = Modifier.size(utils.iconfortopbar.dp),
@@ -31,7 +31,7 @@ object ComposableSingletonsPlansbycategory {
      * The LazyItemScope receiver lets this be lazy list item content; 15dp padding on each side
      * gives a 30dp gap.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val topSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
                 .padding(15.dp)

@@ -36,7 +36,7 @@ import com.velrovan.bybelviralmal.view.ads_Controller
 import com.velrovan.bybelviralmal.view.appColor
 import com.velrovan.bybelviralmal.view.utils
 
-/** The image of the plan on the description screen (ActivePlanScreenComposables.lambda6 shows it). */
+/** The image of the plan on the description screen (ActivePlanScreenComposables.planHeaderImage shows it). */
 var planImage: String? = null
 
 /** What the user picked last; the screen opened next reads it. */
@@ -94,8 +94,8 @@ private fun LazyListScope.heading(text: String) = item {
 @Composable
 fun readingplanshome(mainActivity: MainActivity, navController: NavHostController) {
     val content = content()
-    PlanScreen("Reading Plans", ActivePlanScreenComposables.lambda1, { navController.popBackStack() }, {
-        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, content = ActivePlanScreenComposables.lambda2)
+    PlanScreen("Reading Plans", ActivePlanScreenComposables.backArrow, { navController.popBackStack() }, {
+        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, content = ActivePlanScreenComposables.searchIcon)
     }) {
         val entries = listOf(
             "All Plans" to Screen.overAllreadingPlans.route, "Active Plans" to Screen.activePlanScreen.route,
@@ -120,10 +120,10 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 @Composable
 fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostController) {
     val plans = content().plans
-    PlanScreen("All Plans", ComposableSingletonsOverAllreadingPlans.lambda_1, { navController.popBackStack() }) {
-        item(content = ComposableSingletonsOverAllreadingPlans.lambda_2)
-        planItems(plans, navController, ComposableSingletonsOverAllreadingPlans.lambda_4)
-        item(content = ComposableSingletonsOverAllreadingPlans.lambda_3)
+    PlanScreen("All Plans", ComposableSingletonsOverAllreadingPlans.backArrow, { navController.popBackStack() }) {
+        item(content = ComposableSingletonsOverAllreadingPlans.topSpacer)
+        planItems(plans, navController, ComposableSingletonsOverAllreadingPlans.planSpacer)
+        item(content = ComposableSingletonsOverAllreadingPlans.bottomSpacer)
     }
 }
 
@@ -131,8 +131,8 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
 fun plansbycategory(mainActivity: MainActivity, navController: NavHostController) {
     val category = selectedCategory ?: return
     val plans = content().plans.filter { it.category == category.id }
-    PlanScreen(category.name, ComposableSingletonsPlansbycategory.lambda_1, { navController.popBackStack() }) {
-        item(content = ComposableSingletonsPlansbycategory.lambda_2)
+    PlanScreen(category.name, ComposableSingletonsPlansbycategory.backArrow, { navController.popBackStack() }) {
+        item(content = ComposableSingletonsPlansbycategory.topSpacer)
         planItems(plans, navController)
     }
 }
@@ -145,9 +145,9 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
     val back = rememberSaveable { utils.screenHandling_variableForReadingPlans }
     BackHandler { navController.goBack(back) }
     planImage = plan.image
-    PlanScreen(plan.title, ActivePlanScreenComposables.lambda1, { navController.goBack(back) }) {
+    PlanScreen(plan.title, ActivePlanScreenComposables.backArrow, { navController.goBack(back) }) {
         item {
-            Box(Modifier.fillMaxWidth().height(180.dp), propagateMinConstraints = true) { ActivePlanScreenComposables.lambda6() }
+            Box(Modifier.fillMaxWidth().height(180.dp), propagateMinConstraints = true) { ActivePlanScreenComposables.planHeaderImage() }
             Text(plan.description, Modifier.padding(vertical = 10.dp), fontSize = utils.default_fontSize.sp)
             val s = started
             if (s == null) Button({ started = reading_plan(plan.id, plan.title, plan.image, plan.days.size).also(dao::save) }) { Text("Start") }
@@ -173,7 +173,7 @@ fun readingplanread(mainActivity: MainActivity, navController: NavHostController
     val read = remember { database.readingPlanDao().byId(plan.id)?.isRead(day) == true }
     val back = rememberSaveable { utils.versereadscreenvalue }
     BackHandler { navController.goBack(back) }
-    PlanScreen("Day ${day + 1}", ActivePlanScreenComposables.lambda1, { navController.goBack(back) },
+    PlanScreen("Day ${day + 1}", ActivePlanScreenComposables.backArrow, { navController.goBack(back) },
         bottom = { ads_Controller().ReadingScreenBottom_View(mainActivity, BannerAdStaus.MutipleBanner, {}, {}, {}) }) {
         item {
             Text(plan.days[day].reference, Modifier.padding(vertical = 10.dp), fontWeight = FontWeight.Bold, fontSize = 18.sp)
@@ -193,7 +193,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
     // Kept from the first visit: a plan page opened from here writes its own route into the value.
     val back = rememberSaveable { utils.readingplan_search_screen_backHandler }
     BackHandler { navController.goBack(back) }
-    PlanScreen("Search Plans", ActivePlanScreenComposables.lambda1, { navController.goBack(back) }) {
+    PlanScreen("Search Plans", ActivePlanScreenComposables.backArrow, { navController.goBack(back) }) {
         item("query") { TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text("Plan title") }) }
         planItems(plans.filter { it.title.contains(query.trim(), ignoreCase = true) }, navController)
     }
@@ -223,8 +223,8 @@ private fun StartedPlans(
 
 @Composable
 fun activePlanScreen(mainActivity: MainActivity, navController: NavHostController) = StartedPlans(
-    mainActivity, navController, false, ActivePlanScreenComposables.lambda1, ActivePlanScreenComposables.lambda2,
-    ActivePlanScreenComposables.lambda5
+    mainActivity, navController, false, ActivePlanScreenComposables.backArrow, ActivePlanScreenComposables.searchIcon,
+    ActivePlanScreenComposables.bottomSpacer
 ) { p, refresh ->
     fun setReminder(minutes: Int) {
         p.copy(reminderMinutes = minutes).let { AppDatabase.get(mainActivity).readingPlanDao().save(it); PlanReminders.schedule(mainActivity, it) }
@@ -234,26 +234,26 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     Row(Modifier.height(28.dp).clickable {
         TimePickerDialog(mainActivity, { _, h, m -> setReminder(h * 60 + m) }, 8, 0, true).show()
     }, verticalAlignment = Alignment.CenterVertically) {
-        (if (on) ActivePlanScreenComposables.lambda3 else ActivePlanScreenComposables.lambda4)()
+        (if (on) ActivePlanScreenComposables.reminderOnIcon else ActivePlanScreenComposables.reminderOffIcon)()
         Text(if (on) "%02d:%02d".format(p.reminderMinutes / 60, p.reminderMinutes % 60) else "Off", Modifier.padding(horizontal = 4.dp))
     }
     if (on) IconButton({ setReminder(-1) }, Modifier.background(appColor.value, CircleShape)
-        .semantics { contentDescription = "Turn reminder off" }) { Box(Modifier.size(20.dp)) { ActivePlanScreenComposables.lambda7() } }
+        .semantics { contentDescription = "Turn reminder off" }) { Box(Modifier.size(20.dp)) { ActivePlanScreenComposables.cancelIcon() } }
 }
 
 @Composable
 fun completedPlans(mainActivity: MainActivity, navController: NavHostController) = StartedPlans(
-    mainActivity, navController, true, CompletedPlansBackIcon, CompletedPlansSearchIcon, ComposableSingletonsCompletedPlans.lambda_4
+    mainActivity, navController, true, CompletedPlansBackIcon, CompletedPlansSearchIcon, ComposableSingletonsCompletedPlans.bottomSpacer
 ) { p, refresh ->
     var menu by remember { mutableStateOf(false) }
     Box {
-        IconButton({ menu = true }, Modifier.background(appColor.value, CircleShape), content = ComposableSingletonsCompletedPlans.lambda_2)
+        IconButton({ menu = true }, Modifier.background(appColor.value, CircleShape), content = ComposableSingletonsCompletedPlans.menuIcon)
         DropdownMenu(menu, { menu = false }) {
             DropdownMenuItem({
                 AppDatabase.get(mainActivity).readingPlanDao().delete(p.planId)
                 menu = false
                 refresh()
-            }) { ComposableSingletonsCompletedPlans.lambda_3(); Text("Delete", Modifier.padding(start = 8.dp)) }
+            }) { ComposableSingletonsCompletedPlans.deleteIcon(); Text("Delete", Modifier.padding(start = 8.dp)) }
         }
     }
 }
