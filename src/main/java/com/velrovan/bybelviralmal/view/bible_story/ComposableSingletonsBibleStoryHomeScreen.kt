@@ -17,8 +17,8 @@ import com.velrovan.bybelviralmal.view.utils
  * Shared icon and label lambdas, each kept as a single instance. A null contentDescription leaves
  * these icons without any accessibility description.
  */
-internal object `ComposableSingletons$BibleStoryHomeScreenKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+internal object ComposableSingletonsBibleStoryHomeScreen {
+  internal val backArrow: @Composable () -> Unit = {
     Icon(
      imageVector = Icons.Default.KeyboardArrowLeft,
      contentDescription = null,
@@ -28,10 +28,10 @@ internal object `ComposableSingletons$BibleStoryHomeScreenKt` {
   }
 
   /**
-   * Same icon and size as lambda_1 but tinted transparent, so it fills the same space without
+   * Same icon and size as backArrow but tinted transparent, so it fills the same space without
    * being seen.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val invisibleBackArrow: @Composable () -> Unit = {
     Icon(
      imageVector = Icons.Default.KeyboardArrowLeft,
       contentDescription = null,
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$BibleStoryHomeScreenKt` {
   /**
    * No size modifier here, so Icon's default sizing applies.
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(
      painter = painterResource(R.drawable.search),
       contentDescription = null,
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$BibleStoryHomeScreenKt` {
     )
   }
 
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val libraryIcon: @Composable () -> Unit = {
     Icon(
      painter = painterResource(R.drawable.ic_my_library),
       contentDescription = null,

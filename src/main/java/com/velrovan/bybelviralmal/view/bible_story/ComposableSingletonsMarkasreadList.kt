@@ -6,11 +6,11 @@ import androidx.compose.ui.res.painterResource
 
 import com.velrovan.bybelviralmal.R
 
-internal object `ComposableSingletons$Markasread_listKt` {
+internal object ComposableSingletonsMarkasreadList {
   /**
    * Share icon with no tint or size, so Icon's defaults apply.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val shareIcon: @Composable () -> Unit = {
     Icon(
      painter = painterResource(R.drawable.share),
       contentDescription = ""

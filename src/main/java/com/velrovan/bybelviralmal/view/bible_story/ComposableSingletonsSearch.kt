@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
 import com.velrovan.bybelviralmal.getNonScaledSp
 import com.velrovan.bybelviralmal.view.utils
 
-internal object `ComposableSingletons$SearchKt` {
+internal object ComposableSingletonsSearch {
   /**
    * Black label sized from utils.rateus_content through getNonScaledSp, like the Dismiss label.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val searchLabel: @Composable () -> Unit = {
     Text(
      text = "Search",fontSize = utils.rateus_content.getNonScaledSp(),color = Color.Black)
   }

@@ -13,13 +13,13 @@ import com.velrovan.bybelviralmal.getNonScaledSp
 import com.velrovan.bybelviralmal.view.utils
 
 /**
- * lambda_2 takes a RowScope receiver, so it only fits Row-scoped slots such as button content.
+ * dismissLabel takes a RowScope receiver, so it only fits Row-scoped slots such as button content.
  */
-internal object `ComposableSingletons$Search_pageKt` {
+internal object ComposableSingletonsSearchPage {
   /**
    * Share icon with no tint or size, so Icon's defaults apply.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val shareIcon: @Composable () -> Unit = {
     Icon(
      painter = painterResource(R.drawable.share),
       contentDescription = ""
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$Search_pageKt` {
   }
 
   // Content of the "Dismiss" button
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val dismissLabel: @Composable RowScope.() -> Unit = {
     Text(
      text = "Dismiss",fontWeight = FontWeight.Bold,fontSize = utils.rateus_content.getNonScaledSp(),color = Color.White)
   }

@@ -39,7 +39,7 @@ import com.velrovan.bybelviralmal.view.ShareAction
 import com.velrovan.bybelviralmal.view.TextRow
 import com.velrovan.bybelviralmal.view.appColor
 
-private typealias Home = `ComposableSingletons$BibleStoryHomeScreenKt`
+private typealias Home = ComposableSingletonsBibleStoryHomeScreen
 
 /** The detail route of [story], a story of this category. */
 internal fun StoryCategory.detailRoute(story: Story) =
@@ -57,12 +57,12 @@ fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
     BackHandler(category != null) { openQid = "" }
     Scaffold(topBar = {
         TopAppBar(backgroundColor = appColor.value) {
-            IconButton({ if (category != null) openQid = "" else navController.popBackStack() }, content = Home.lambda_1)
+            IconButton({ if (category != null) openQid = "" else navController.popBackStack() }, content = Home.backArrow)
             Text(category?.title ?: "Bible Stories", Modifier.weight(1f), Color.White, 20.sp, textAlign = TextAlign.Center)
-            if (category != null) IconButton({}, enabled = false, content = Home.lambda_2)
+            if (category != null) IconButton({}, enabled = false, content = Home.invisibleBackArrow)
             else {
-                IconButton({ navController.navigate(Screen.bibleStorySearch.route) }, content = Home.lambda_3)
-                IconButton({ navController.navigate(Screen.bibleStoryLibrary.route) }, content = Home.lambda_4)
+                IconButton({ navController.navigate(Screen.bibleStorySearch.route) }, content = Home.searchIcon)
+                IconButton({ navController.navigate(Screen.bibleStoryLibrary.route) }, content = Home.libraryIcon)
             }
         }
     }) { padding ->
@@ -86,7 +86,7 @@ fun detailScreen(mainActivity: MainActivity, navController: NavHostController, q
     val db = AppDatabase.get(mainActivity)
     var read by remember { mutableStateOf(db.storyReadDao().isRead(story.id)) }
     var saved by remember { mutableStateOf(db.libraryDao().isSaved("story", story.id)) }
-    BackScreen(story.title, navController, { ShareAction(mainActivity, story.title, story.text, `ComposableSingletons$DetailsScreenKt`.lambda_1) }) {
+    BackScreen(story.title, navController, { ShareAction(mainActivity, story.title, story.text, ComposableSingletonsDetailsScreen.shareIcon) }) {
         ReadingText(story.text)
         Row(Modifier.padding(8.dp)) {
             Button({ db.storyReadDao().markRead(story_read(story.id)); read = true }, enabled = !read) { Text(if (read) "Marked as read" else "Mark as read") }
@@ -106,7 +106,7 @@ fun markasread_list(mainActivity: MainActivity, navController: NavHostController
     BackScreen("Marked as read", navController) {
         LazyColumn {
             items(category.stories.filter { it.id in readIds }.sortedBy { readIds.indexOf(it.id) }) { story ->
-                TextRow(story.title, { ShareAction(mainActivity, story.title, story.text, `ComposableSingletons$Markasread_listKt`.lambda_1) }) {
+                TextRow(story.title, { ShareAction(mainActivity, story.title, story.text, ComposableSingletonsMarkasreadList.shareIcon) }) {
                     navController.navigate(category.detailRoute(story))
                 }
             }

@@ -38,7 +38,7 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
     BackScreen("Search Stories", navController) {
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(query, { query = it }, Modifier.weight(1f), label = { Text("Story title") }, singleLine = true)
-            OutlinedButton({ searched = query.trim() }, Modifier.padding(start = 8.dp), content = { `ComposableSingletons$SearchKt`.lambda_1() })
+            OutlinedButton({ searched = query.trim() }, Modifier.padding(start = 8.dp), content = { ComposableSingletonsSearch.searchLabel() })
         }
         if (searched.isNotEmpty()) LazyColumn {
             for (category in categories) {
@@ -54,9 +54,9 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
 @Composable
 fun search_page(mainActivity: MainActivity, navController: NavHostController, qid: String, index: String) {
     val story = remember { storyCategories(mainActivity).find { it.qid == qid }?.stories?.getOrNull(index.toIntOrNull() ?: -1) } ?: return
-    BackScreen(story.title, navController, { ShareAction(mainActivity, story.title, story.text, `ComposableSingletons$Search_pageKt`.lambda_1) }) {
+    BackScreen(story.title, navController, { ShareAction(mainActivity, story.title, story.text, ComposableSingletonsSearchPage.shareIcon) }) {
         ReadingText(story.text)
         Button({ navController.popBackStack() }, Modifier.fillMaxWidth().padding(16.dp),
-            colors = ButtonDefaults.buttonColors(appColor.value), content = `ComposableSingletons$Search_pageKt`.lambda_2)
+            colors = ButtonDefaults.buttonColors(appColor.value), content = ComposableSingletonsSearchPage.dismissLabel)
     }
 }
