@@ -17,12 +17,12 @@ import com.velrovan.bybelviralmal.view.utils
  * so the unchecked-cast warning is silenced for the whole object.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$FavouriteDetailKt` {
+object ComposableSingletonsFavouriteDetail {
     /**
      * Built once and reused, so each composition gets the same instance; false marks it untracked
      * because it captures no state.
      */
-    internal var `lambda-1`: @Composable () -> Unit =
+    internal var previousArrow: @Composable () -> Unit =
         composableLambdaInstance(
             534674713,
             false,
@@ -39,7 +39,7 @@ object `ComposableSingletons$FavouriteDetailKt` {
      * Called from a row's content slot, the Buy Now button's. It takes no RowScope receiver: cast to
      * one, the instance fails Kotlin's arity check when the object loads.
      */
-    internal var `lambda-2`: @Composable () -> Unit =
+    internal var buyNowLabel: @Composable () -> Unit =
         composableLambdaInstance(
             2055691083,
             false,
@@ -54,7 +54,7 @@ object `ComposableSingletons$FavouriteDetailKt` {
             }
         ) as @Composable () -> Unit
 
-    internal var `lambda-3`: @Composable () -> Unit =
+    internal var nextArrow: @Composable () -> Unit =
         composableLambdaInstance(
             -1803454639,
             false,

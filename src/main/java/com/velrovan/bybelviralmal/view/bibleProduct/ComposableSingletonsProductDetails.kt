@@ -13,12 +13,12 @@ import com.velrovan.bybelviralmal.getNonScaledSp
 import com.velrovan.bybelviralmal.view.utils
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ProductDetailsKt` {
+object ComposableSingletonsProductDetails {
     /**
      * The integer key identifies this lambda to the runtime and is distinct from the other two
      * keys here. False leaves it untracked, since it reads no outside state.
      */
-    internal var `lambda-1`: @Composable () -> Unit =
+    internal var previousArrow: @Composable () -> Unit =
         composableLambdaInstance(
             869909377,
             false,
@@ -36,7 +36,7 @@ object `ComposableSingletons$ProductDetailsKt` {
      * instance could not be cast to. The text size goes through getNonScaledSp
      * with utils.size12to17.
      */
-    internal var `lambda-2`: @Composable () -> Unit =
+    internal var buyNowLabel: @Composable () -> Unit =
         composableLambdaInstance(
             656967219,
             false,
@@ -53,7 +53,7 @@ object `ComposableSingletons$ProductDetailsKt` {
     /**
      * The same instance is reused on every composition.
      */
-    internal var `lambda-3`: @Composable () -> Unit =
+    internal var nextArrow: @Composable () -> Unit =
         composableLambdaInstance(
             988146617,
             false,

@@ -89,17 +89,17 @@ private fun ProductList(list: List<product>, open: (Int) -> Unit) {
 @Composable
 fun ProductDetails(navController: NavHostController) {
     val context = LocalContext.current
-    val singletons = `ComposableSingletons$ProductDetailsKt`
+    val singletons = ComposableSingletonsProductDetails
     ProductPage(navController, remember { products(context) }, selectedProduct, { selectedProduct = it },
-        singletons.`lambda-1`, singletons.`lambda-2`, singletons.`lambda-3`)
+        singletons.previousArrow, singletons.buyNowLabel, singletons.nextArrow)
 }
 
 @Composable
 fun FavouriteDetail(navController: NavHostController) {
     val context = LocalContext.current
-    val singletons = `ComposableSingletons$FavouriteDetailKt`
+    val singletons = ComposableSingletonsFavouriteDetail
     ProductPage(navController, remember { favouriteProducts(context) }, selectedFavourite, { selectedFavourite = it },
-        singletons.`lambda-1`, singletons.`lambda-2`, singletons.`lambda-3`)
+        singletons.previousArrow, singletons.buyNowLabel, singletons.nextArrow)
 }
 
 /** One product of [list], from [start]: image, price, description, favourite, previous/next and Buy Now. */
