@@ -13,9 +13,8 @@ internal fun AddressText(
 ) {
     // The !! throws when nothing is selected, so this must only be composed after favSelectedItem
     // is set.
-    val favoriteChurchDataItem = favSelectedItem!!
     Text(
-        favoriteChurchDataItem.chruch_address, modifier = Modifier.padding(8.dp),
+        favSelectedItem!!.chruch_address, modifier = Modifier.padding(8.dp),
         color = if (isDark) {
             Color.White
         } else {

@@ -22,10 +22,8 @@ internal fun LazyItemScope.ChurchDescriptionItem(
     mainActivity: MainActivity,
     isDark: Boolean
 ) {
-    // Reads the shared selection once, so the text and its null check use the same item.
-    val favoriteChurchDataItem = favSelectedItem
     Text(
-        favoriteChurchDataItem?.chruch_description ?: "", style = TextStyle(
+        favSelectedItem?.chruch_description ?: "", style = TextStyle(
             color = if (isDark) {
                 Color.White
             } else {

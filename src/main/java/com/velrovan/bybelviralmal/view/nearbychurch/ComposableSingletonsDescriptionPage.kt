@@ -8,10 +8,10 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 /** Composable singleton lambdas for the nearby-church description page. */
-object ComposableSingletons_Description_pageKt {
+object ComposableSingletonsDescriptionPage {
 
     /** White icon using the [R.drawable.previous] drawable. */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.previous),
             contentDescription = " ",
@@ -21,7 +21,7 @@ object ComposableSingletons_Description_pageKt {
     }
 
     /** White icon using the [R.drawable.previous] drawable. */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val backIconFromMyLib: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.previous),
             contentDescription = " ",

@@ -13,10 +13,9 @@ internal fun DistanceText(
 ) {
     // The check compares strings, so values such as "0" or "0.00" still show. Only the exact text
     // "0.0" is hidden.
-    val favoriteChurchDataItem = favSelectedItem
     // Hide the distance when it is exactly "0.0"
     if (
-        ((favoriteChurchDataItem?.distance ?: "0") != "0.0")
+        ((favSelectedItem?.distance ?: "0") != "0.0")
     ) {
         // The distance is printed as stored, with a leading space and kilometres assumed.
         Text(

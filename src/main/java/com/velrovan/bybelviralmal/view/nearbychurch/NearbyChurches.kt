@@ -59,7 +59,7 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
                     Column {
                         Row(Modifier.fillMaxWidth().background(appColor.value).padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
                             Text(c.chruch_name, Modifier.weight(1f), Color.White, fontWeight = FontWeight.Bold)
-                            IconButton({ shareChurch(mainActivity, c) }, Modifier.padding(12.dp).size(24.dp), content = ComposableSingletonsFHomeScreenKt1)
+                            IconButton({ shareChurch(mainActivity, c) }, Modifier.padding(12.dp).size(24.dp), content = whiteShareIcon)
                         }
                         Text(c.chruch_address, Modifier.padding(12.dp, 8.dp))
                         if (c.distance != "0.0") Text("${c.distance} km", Modifier.padding(12.dp, 0.dp, 12.dp, 8.dp))
@@ -79,7 +79,7 @@ private fun shareChurch(mainActivity: MainActivity, c: church) {
 
 @Composable
 fun description_page(mainActivity: MainActivity, navController: NavHostController) {
-    ChurchPage(mainActivity, navController, favSelectedItem, ComposableSingletons_Description_pageKt.`lambda-1`)
+    ChurchPage(mainActivity, navController, favSelectedItem, ComposableSingletonsDescriptionPage.backIcon)
 }
 
 /** The church of the library item the My Library screen opened. */
@@ -89,7 +89,7 @@ fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: 
         val item = librarySelection?.takeIf { it.kind == CHURCH }
         nearbyChurches(mainActivity).find { it.id == item?.itemKey }.also { favSelectedItem = it }
     }
-    ChurchPage(mainActivity, navController, c, ComposableSingletons_Description_pageKt.`lambda-2`)
+    ChurchPage(mainActivity, navController, c, ComposableSingletonsDescriptionPage.backIconFromMyLib)
 }
 
 @Composable

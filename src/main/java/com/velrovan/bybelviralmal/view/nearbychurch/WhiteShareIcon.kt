@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 /** Composable singleton lambda for the white share icon. */
-internal val ComposableSingletonsFHomeScreenKt1: @Composable () -> Unit = {
+internal val whiteShareIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.share),
         contentDescription = null,
