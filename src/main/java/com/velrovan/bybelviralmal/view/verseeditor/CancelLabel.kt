@@ -16,14 +16,11 @@ import com.velrovan.bybelviralmal.view.utils
  * current locale. The RowScope receiver means it only fits a Row-scoped slot.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-9`: @Composable RowScope.() -> Unit = {
-    val regularAssetFont = stringResource(id = R.string.label_cancel)
-    val assetFont = FontFamily(Font(R.font.regular))
-
+val cancelLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = regularAssetFont,
+        text = stringResource(id = R.string.label_cancel),
         color = Color.Gray,
         fontSize = getNonScaledSp(size = utils.default_fontSize),
-        fontFamily = assetFont,
+        fontFamily = FontFamily(Font(R.font.regular)),
     )
 }

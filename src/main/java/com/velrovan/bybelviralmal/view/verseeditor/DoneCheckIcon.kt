@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
  * Icon takes no tint here, so its colour comes from LocalContentColor.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-5`: @Composable () -> Unit =  {
+val doneCheckIcon: @Composable () -> Unit =  {
     Icon(imageVector = Icons.Rounded.Check, contentDescription = "")
 }

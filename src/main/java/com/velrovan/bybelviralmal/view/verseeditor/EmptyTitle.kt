@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Emits nothing and fills a composable slot with empty content.
  */
-val `lambda-6`: @Composable () -> Unit = {}
+val emptyTitle: @Composable () -> Unit = {}

@@ -12,18 +12,15 @@ import com.velrovan.bybelviralmal.getNonScaledSp
 import com.velrovan.bybelviralmal.view.utils
 
 /**
- * Matches lambda-9 except for label_exit and white text. Any font or size change must be copied to
+ * Matches cancelLabel except for label_exit and white text. Any font or size change must be copied to
  * both so paired labels stay alike.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-10`: @Composable RowScope.() -> Unit = {
-    val regularAssetFont = stringResource(id = R.string.label_exit)
-    val assetFont = FontFamily(Font(R.font.regular))
-
+val exitLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = regularAssetFont,
+        text = stringResource(id = R.string.label_exit),
         color = Color.White,
         fontSize = getNonScaledSp(size = utils.default_fontSize),
-        fontFamily = assetFont,
+        fontFamily = FontFamily(Font(R.font.regular)),
     )
 }

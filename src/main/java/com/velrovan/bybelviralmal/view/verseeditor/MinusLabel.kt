@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.getNonScaledSp
 
 /**
- * Renders the same as lambda-1. The extra zero bottom padding changes nothing, so both minus
+ * Renders the same as tabletMinusLabel. The extra zero bottom padding changes nothing, so both minus
  * labels look identical.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-3`: @Composable () -> Unit = {
+val minusLabel: @Composable () -> Unit = {
     Text(
         text = "-",
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),

@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.getNonScaledSp
 
 /**
- * Same content as lambda-2 but a separate value. Editing one plus label does not update the other.
+ * Same content as tabletPlusLabel but a separate value. Editing one plus label does not update the other.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-4`: @Composable () -> Unit = {
+val plusLabel: @Composable () -> Unit = {
     Text(
         text = "+",
         modifier = Modifier.padding(top = 0.dp, end = 0.dp),

@@ -14,7 +14,7 @@ import com.velrovan.bybelviralmal.getNonScaledSp
  * Zero padding adds no space.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-1`: @Composable () -> Unit = {
+val tabletMinusLabel: @Composable () -> Unit = {
     Text(
         text = "-",
         modifier = Modifier.padding(start = 0.dp, top = 0.dp),

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.getNonScaledSp
 
 /**
- * Plus counterpart of lambda-1 at the same size 20. Zero top and end padding leaves spacing to the
+ * Plus counterpart of tabletMinusLabel at the same size 20. Zero top and end padding leaves spacing to the
  * enclosing layout.
  */
 @Suppress("ComposeModifierMissing")
-val `lambda-2`: @Composable () -> Unit = {
+val tabletPlusLabel: @Composable () -> Unit = {
     Text(
         text = "+",
         modifier = Modifier.padding(top = 0.dp, end = 0.dp),

@@ -78,21 +78,21 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
         }
         val colours = ButtonDefaults.buttonColors(appColor.value)
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Button({ resize(-1) }, colors = colours) { (if (tab) `lambda-1` else `lambda-3`)() }
+            Button({ resize(-1) }, colors = colours) { (if (tab) tabletMinusLabel else minusLabel)() }
             Text("$size", Modifier.padding(horizontal = 16.dp))
-            Button({ resize(1) }, colors = colours) { (if (tab) `lambda-2` else `lambda-4`)() }
+            Button({ resize(1) }, colors = colours) { (if (tab) tabletPlusLabel else plusLabel)() }
         }
         Button({
             saved = saveVersePicture(mainActivity, ref, colour, text, size)
             changed = false
-        }) { `lambda-5`(); Text("Done") }
+        }) { doneCheckIcon(); Text("Done") }
     }
     if (asking) AlertDialog(
         onDismissRequest = { asking = false },
-        title = `lambda-6`,
+        title = emptyTitle,
         text = { Text("Leave without saving the picture?") },
-        confirmButton = { TextButton({ asking = false; navController.popBackStack() }, content = `lambda-10`) },
-        dismissButton = { TextButton({ asking = false }, content = `lambda-9`) }
+        confirmButton = { TextButton({ asking = false; navController.popBackStack() }, content = exitLabel) },
+        dismissButton = { TextButton({ asking = false }, content = cancelLabel) }
     )
     saved?.let { file ->
         AlertDialog(
