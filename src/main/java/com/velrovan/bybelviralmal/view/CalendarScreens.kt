@@ -52,7 +52,7 @@ import com.velrovan.bybelviralmal.navigation.Screen
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
-/** The date whose notes the delete confirmation removes; CalendarDateSetter sets it. */
+/** The date whose notes the delete confirmation removes; AskToDeleteNotes sets it. */
 var dater = ""
 /** Whether the delete confirmation shows. */
 val delete = mutableStateOf(false)
@@ -87,10 +87,10 @@ private fun InfoPopup(mainActivity: MainActivity) = Dialog({ setCalenderAppinfoc
     Card {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Box(Modifier.fillMaxWidth().height(220.dp)) {
-                if (checkForInternet(mainActivity)) CalendarLambda22() else CalendarLambda23()
+                if (checkForInternet(mainActivity)) InfoPopupImage() else OfflinePopupImage()
             }
             ads_Controller().BannerAdView_popup(mainActivity, BannerAdStaus.SingleBanner)
-            Button({ setCalenderAppinfocall(true) }, Modifier.padding(8.dp)) { CalendarLambda2() }
+            Button({ setCalenderAppinfocall(true) }, Modifier.padding(8.dp)) { InfoPopupCloseLabel() }
         }
     }
 }
@@ -125,7 +125,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
                 val day = week * 7 + column - lead + 1
                 val date = dateOf(year, m, day)
                 val isToday = year == today.get(Calendar.YEAR) && m == today.get(Calendar.MONTH) && day == today.get(Calendar.DAY_OF_MONTH)
-                if (day < 1 || day > days) CalendarLambda20() else Column(
+                if (day < 1 || day > days) EmptyDayCell() else Column(
                     Modifier.fillMaxSize().background(if (isToday) appColor.value.copy(alpha = 0.2f) else Color.Transparent)
                         .clickable { calendarSelectedDate = date; navController.navigate(Screen.calendarday.route) },
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -134,12 +134,12 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
                     Row {
                         if (date in withNotes) Box(Modifier.size(16.dp).semantics { contentDescription = "Notes" }) {
                             when {
-                                isToday -> CalendarLambda15()
-                                column == 0 -> CalendarLambda16()
-                                else -> CalendarLambda18()
+                                isToday -> TodayNotesIcon()
+                                column == 0 -> SundayNotesIcon()
+                                else -> WeekdayNotesIcon()
                             }
                         }
-                        if (festivals[date.substring(5)] != null) Box(Modifier.size(16.dp).semantics { contentDescription = "Festival" }) { CalendarLambda17() }
+                        if (festivals[date.substring(5)] != null) Box(Modifier.size(16.dp).semantics { contentDescription = "Festival" }) { FestivalIcon() }
                     }
                 }
             }
@@ -153,13 +153,13 @@ fun calendarNextScreen(mainActivity: MainActivity, navController: NavHostControl
     val dao = AppDatabase.get(mainActivity).calendarNoteDao()
     val date = calendarSelectedDate
     val festival = remember { festivalOn(mainActivity, date) }
-    val allvaluegetter = remember { kotlin.jvm.internal.Ref.ObjectRef<ArrayList<calendar_notes>>() }
+    val notesHolder = remember { kotlin.jvm.internal.Ref.ObjectRef<ArrayList<calendar_notes>>() }
     var notes by remember { mutableStateOf(dao.byDate(date)) }
-    allvaluegetter.element = ArrayList(notes)
+    notesHolder.element = ArrayList(notes)
     var text by remember { mutableStateOf("") }
     BackScreen(date, navController) {
         if (festival != null) Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(24.dp)) { CalendarLambda24() }
+            Box(Modifier.size(24.dp)) { BlackFestivalIcon() }
             Text(festival, Modifier.padding(start = 8.dp), fontWeight = FontWeight.Bold)
         }
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -177,9 +177,9 @@ fun calendarNextScreen(mainActivity: MainActivity, navController: NavHostControl
         LazyColumn(Modifier.weight(1f)) {
             itemsIndexed(notes) { index, note ->
                 Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Box(Modifier.size(20.dp)) { CalendarLambda19() }
+                    Box(Modifier.size(20.dp)) { NoteRowIcon() }
                     Text(note.note, Modifier.weight(1f).padding(horizontal = 8.dp))
-                    IconButton(CalendarDateSetter(allvaluegetter, index)) {
+                    IconButton(AskToDeleteNotes(notesHolder, index)) {
                         Image(painterResource(R.drawable.ic_baseline_delete_24), "Delete notes", Modifier.size(24.dp))
                     }
                 }
@@ -197,6 +197,6 @@ fun calendarNextScreen(mainActivity: MainActivity, navController: NavHostControl
                 notes = dao.byDate(date)
             }) { Text("Delete") }
         },
-        dismissButton = { Button({ delete.value = false }) { CalendarLambda21() } }
+        dismissButton = { Button({ delete.value = false }) { DeleteDialogCloseLabel() } }
     )
 }

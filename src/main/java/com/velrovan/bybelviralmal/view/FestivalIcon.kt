@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 @Composable
-fun CalendarLambda17(){
+fun FestivalIcon(){
     // Any utils.APPTYPE other than 2 keeps the festival drawable; 2 selects quran_festival.
     var resid = R.drawable.festival
     if (utils.APPTYPE == 2) {

@@ -7,6 +7,6 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 @Composable
-fun CalendarLambda18(){
+fun TodayNotesIcon(){
     Image(painter = painterResource(id = R.drawable.notes), contentDescription = null, modifier = Modifier)
 }

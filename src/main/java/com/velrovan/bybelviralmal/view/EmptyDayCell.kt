@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * This draws nothing and takes no space when called.
  */
 @Composable
-fun CalendarLambda20() {
+fun EmptyDayCell() {
 }

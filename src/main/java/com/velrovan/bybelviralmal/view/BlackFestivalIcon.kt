@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 @Composable
-fun CalendarLambda24() {
+fun BlackFestivalIcon() {
     var resgetId = R.drawable.festival
     if (utils.APPTYPE == 2) // quran app uses its own festival icon
     {

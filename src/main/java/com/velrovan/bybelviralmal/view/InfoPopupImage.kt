@@ -11,20 +11,20 @@ import coil.request.ImageRequest
 import com.velrovan.bybelviralmal.R
 
 @Composable
-fun CalendarLambda22() {
+fun InfoPopupImage() {
     // Null or empty image falls back to the bundled popup image, fitted without distortion.
     if (image.isNullOrEmpty()) {
         Image(painter = painterResource(id = R.drawable.popup_backupimage), contentDescription ="" , contentScale = ContentScale.Fit)
     } else {
         // This reads the outer image value; the local Painter below shadows that name only
         // afterwards.
-        val imageLoader = ImageRequest.Builder(LocalContext.current).data(image).apply {
+        val imageRequest = ImageRequest.Builder(LocalContext.current).data(image).apply {
             // The same placeholder shows while loading and when the load fails.
             placeholder(R.drawable.placeholder_reading_plan)
             error(R.drawable.placeholder_reading_plan)
         }.build()
         val image: Painter =
-            rememberAsyncImagePainter(imageLoader)
+            rememberAsyncImagePainter(imageRequest)
         // FillBounds stretches the loaded picture to the bounds, ignoring its aspect ratio.
         Image(painter = image, contentDescription ="", contentScale = ContentScale.FillBounds)
     }

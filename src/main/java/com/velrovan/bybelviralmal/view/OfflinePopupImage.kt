@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bybelviralmal.R
 
 @Composable
-fun CalendarLambda23() {
+fun OfflinePopupImage() {
     // FillBounds stretches this drawable to fill its bounds, ignoring aspect ratio.
     Image(painter = painterResource(id = R.drawable.compain), contentDescription ="" , contentScale = ContentScale.FillBounds)
 }

@@ -11,12 +11,13 @@ import com.velrovan.bybelviralmal.R
 import com.velrovan.bybelviralmal.getNonScaledSp
 
 @Composable
-fun RowScope.CalendarLambda21() {
-    val img = stringResource(R.string.label_Close)
+fun RowScope.InfoPopupCloseLabel() {
+    val label = stringResource(R.string.label_Close)
     val myFontFamily = FontFamily(
         Font(R.font.regular))
+    // Font size comes from utils.default_fontSize through getNonScaledSp, not a fixed sp literal.
     val nonscale = utils.default_fontSize.getNonScaledSp()
-    Text(text = img,
+    Text(text = label,
         color = Color.White,
         fontSize = nonscale,
         fontFamily = myFontFamily)
