@@ -29,9 +29,9 @@ fun audiobible(mainActivity: MainActivity, navController: NavHostController) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(chapterTitle(mainActivity), Modifier.weight(1f).padding(16.dp), fontWeight = FontWeight.Bold)
-            IconButton({ navController.popBackStack() }, content = `ComposableSingletons$AudiobibleKt`.lambda_2)
+            IconButton({ navController.popBackStack() }, content = ComposableSingletonsAudiobible.cancelIcon)
         }
-        `ComposableSingletons$AudiobibleKt`.lambda_1()
+        ComposableSingletonsAudiobible.chapterPlayer()
     }
 }
 
@@ -44,7 +44,7 @@ fun texttospeech(mainActivity: MainActivity, navController: NavHostController) {
     val reader = remember { ChapterReader(mainActivity, chapter.verses, Locale(version.language), index) }
     DisposableEffect(Unit) { onDispose { reader.tts.shutdown() } }
     Column(Modifier.fillMaxSize()) {
-        AppTopBar(chapterTitle(mainActivity), ComposableSingletonsTexttospeech.`lambda-5`, { navController.popBackStack() })
+        AppTopBar(chapterTitle(mainActivity), ComposableSingletonsTexttospeech.whiteCloseIcon, { navController.popBackStack() })
         LazyColumn(Modifier.weight(1f)) {
             itemsIndexed(chapter.verses) { i, text ->
                 val shade = if (i == index.value) appColor.value.copy(alpha = 0.15f) else Color.Transparent
@@ -52,9 +52,9 @@ fun texttospeech(mainActivity: MainActivity, navController: NavHostController) {
             }
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
-            IconButton({ reader.speak(index.value - 1) }, content = ComposableSingletonsTexttospeech.`lambda-2`)
-            IconButton({ reader.tts.stop() }, content = if (utils.TabDevice(mainActivity)) ComposableSingletonsTexttospeech.`lambda-4` else ComposableSingletonsTexttospeech.`lambda-1`)
-            IconButton({ reader.speak(index.value + 1) }, content = ComposableSingletonsTexttospeech.`lambda-3`)
+            IconButton({ reader.speak(index.value - 1) }, content = ComposableSingletonsTexttospeech.previousArrowIcon)
+            IconButton({ reader.tts.stop() }, content = if (utils.TabDevice(mainActivity)) ComposableSingletonsTexttospeech.filledCloseIcon else ComposableSingletonsTexttospeech.roundedCloseIcon)
+            IconButton({ reader.speak(index.value + 1) }, content = ComposableSingletonsTexttospeech.nextArrowIcon)
         }
     }
 }

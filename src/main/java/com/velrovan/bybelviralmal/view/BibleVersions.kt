@@ -39,7 +39,7 @@ fun chosenBibleVersion(context: Context) = BibleContent.get(context).let { bible
 /** A top bar whose back arrow goes back one screen. */
 @Composable
 fun VerseTopBar(title: String, navController: NavHostController) =
-    AppTopBar(title, `ComposableSingletons$BibleListScreenKt`.lambda_1, { navController.popBackStack() })
+    AppTopBar(title, ComposableSingletonsBibleListScreen.backArrowIcon, { navController.popBackStack() })
 
 fun shareVerse(context: Context, text: String) = context.startActivity(
     Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
@@ -54,23 +54,23 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
     val colors = ButtonDefaults.buttonColors(appColor.value)
     Column(Modifier.fillMaxSize()) {
         VerseTopBar("Bible Versions", navController)
-        Button({ all = true }, Modifier.padding(8.dp), colors = colors, content = `ComposableSingletons$BibleListScreenKt`.lambda_6)
-        `ComposableSingletons$BibleListScreenKt`.lambda_3()
+        Button({ all = true }, Modifier.padding(8.dp), colors = colors, content = ComposableSingletonsBibleListScreen.allLanguagesLabel)
+        ComposableSingletonsBibleListScreen.spacerAboveList()
         LazyColumn(Modifier.weight(1f)) {
             items(versions) { v ->
                 Row(Modifier.fillMaxWidth().clickable { picked = v.id }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(picked == v.id, { picked = v.id })
                     Column { Text(v.name, fontWeight = FontWeight.Bold); Text(v.languageName) }
                 }
-                `ComposableSingletons$BibleListScreenKt`.lambda_4(this)
+                ComposableSingletonsBibleListScreen.spacerBetweenVersions(this)
             }
-            if (versions.isEmpty()) item { `ComposableSingletons$BibleListScreenKt`.lambda_7() }
+            if (versions.isEmpty()) item { ComposableSingletonsBibleListScreen.noVersionsItem() }
         }
-        `ComposableSingletons$BibleListScreenKt`.lambda_5()
+        ComposableSingletonsBibleListScreen.spacerBelowList()
         Button({
             utils.sharedHelper.putString(mainActivity, BIBLE_VERSION_KEY, picked)
             navController.popBackStack()
-        }, Modifier.fillMaxWidth().padding(8.dp), colors = colors, content = `ComposableSingletons$BibleListScreenKt`.lambda_2)
+        }, Modifier.fillMaxWidth().padding(8.dp), colors = colors, content = ComposableSingletonsBibleListScreen.continueLabel)
     }
 }
 

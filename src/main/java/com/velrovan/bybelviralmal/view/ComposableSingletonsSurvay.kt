@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.sp
  * instance instead of getting a new one on recomposition.
  */
 internal object ComposableSingletonsSurvay {
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val skipLabel: @Composable () -> Unit = {
     Text(
       text = "Skip",
       color = Color(0xFFAFFB00),
     )
   }
 
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val surveyTitle: @Composable () -> Unit = {
     Text(
       text = "Survey",
       color = Color.White,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsSurvay {
     )
   }
 
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val surveyInstructions: @Composable () -> Unit = {
     Text(
       text = "Please answer the following questions.",
       color = Color.White,
@@ -37,24 +37,24 @@ internal object ComposableSingletonsSurvay {
   }
 
   /**
-   * The RowScope receiver means this only fits Row-scoped content slots, unlike `lambda-5`, which
+   * The RowScope receiver means this only fits Row-scoped content slots, unlike `nextLabel`, which
    * takes no receiver.
    */
-  internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+  internal val backLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "BACK",
       color = Color(0xFFAFFB00),
     )
   }
 
-  internal val `lambda-5`: @Composable () -> Unit = {
+  internal val nextLabel: @Composable () -> Unit = {
     Text(
       text = "NEXT",
       color = Color(0xFFAFFB00),
     )
   }
 
-  internal val `lambda-6`: @Composable RowScope.() -> Unit = {
+  internal val submitLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "SUBMIT",
       color = Color.White,

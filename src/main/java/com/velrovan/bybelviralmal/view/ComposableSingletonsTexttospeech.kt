@@ -17,11 +17,11 @@ internal object ComposableSingletonsTexttospeech {
   /**
    * A null contentDescription marks the icon as decorative for accessibility services.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val roundedCloseIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Rounded.Close, contentDescription = null)
   }
 
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val previousArrowIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Default.KeyboardArrowLeft,
       contentDescription = "",
@@ -30,7 +30,7 @@ internal object ComposableSingletonsTexttospeech {
     )
   }
 
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val nextArrowIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.KeyboardArrowRight,
       contentDescription = "",
       tint = Color(0xFF59A1D8),
@@ -38,13 +38,13 @@ internal object ComposableSingletonsTexttospeech {
   }
 
   /**
-   * Icons.Default is the Filled set, so this and `lambda-1` (Rounded) draw different close glyphs.
+   * Icons.Default is the Filled set, so this and `roundedCloseIcon` (Rounded) draw different close glyphs.
    */
-  internal val `lambda-4`: @Composable () -> Unit = {
+  internal val filledCloseIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Close, contentDescription = null)
   }
 
-  internal val `lambda-5`: @Composable () -> Unit = {
+  internal val whiteCloseIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Close, contentDescription = "",
       tint = Color.White)
   }

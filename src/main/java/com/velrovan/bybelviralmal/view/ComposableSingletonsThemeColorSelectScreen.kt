@@ -14,7 +14,7 @@ internal object ComposableSingletonsThemeColorSelectScreen {
    * The arguments are positional: icon, a null description, the modifier, then the tint. The size
    * is utils.iconfortopbar in dp.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val backArrowIcon: @Composable () -> Unit = {
     Icon(
       Icons.Rounded.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp),
       Color.White)

@@ -10,19 +10,19 @@ internal object ComposableSingletonsThemeSeventHomeScreen {
   /**
    * The white tint recolors every opaque pixel of each drawable, so their own colors never show.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val menuIcon: @Composable () -> Unit = {
     Icon(
       painterResource(id = R.drawable.ic_baseline_dehaze_24), null,
       tint = Color.White,
     )
   }
 
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val imagesIcon: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_baseline_image_24), contentDescription = "",
       tint = Color.White)
   }
 
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val settingsIcon: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.setting), contentDescription = "",
       tint = Color.White)
   }

@@ -75,7 +75,7 @@ private fun SettingScreen(
     navController: NavController,
     actions: @Composable RowScope.() -> Unit = {},
     content: @Composable ColumnScope.() -> Unit
-) = BackScreen(title, navController, actions, ComposableSingletonsThemeColorSelectScreen.`lambda-1`, content)
+) = BackScreen(title, navController, actions, ComposableSingletonsThemeColorSelectScreen.backArrowIcon, content)
 
 /** The settings: one line per setting and information screen, each opening it. */
 @Composable
@@ -95,7 +95,7 @@ fun newSettingScreen(mainActivity: MainActivity, navController: NavHostControlle
 @Composable
 fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) {
     var seven by remember { mutableStateOf(utils.sharedHelper.getBoolean(mainActivity, HOME_THEME_SEVEN_KEY)) }
-    Scaffold(topBar = { AppTopBar("Theme Colour", navigationIcon = { ThemeschangeIconLambda(navController)() }) }) { padding ->
+    Scaffold(topBar = { AppTopBar("Theme Colour", navigationIcon = { ThemeScreenBackIcon(navController)() }) }) { padding ->
         Column(Modifier.padding(padding)) {
             (themeColors + (THEME_SEVEN to themeSevenColor)).forEach { (label, color) ->
                 val isSeven = label == THEME_SEVEN
@@ -122,13 +122,13 @@ fun themeSeventHomeScreen(mainActivity: MainActivity, navController: NavHostCont
     Scaffold(topBar = {
         AppTopBar(
             stringResource(R.string.app_name),
-            ComposableSingletonsThemeSeventHomeScreen.`lambda-1`,
+            ComposableSingletonsThemeSeventHomeScreen.menuIcon,
             { navController.navigate(Screen.hambarMenuScreen.route) }
         ) {
             IconButton({ navController.navigate(Screen.quotes.route) }, Modifier.semantics { contentDescription = "Images" },
-                content = ComposableSingletonsThemeSeventHomeScreen.`lambda-2`)
+                content = ComposableSingletonsThemeSeventHomeScreen.imagesIcon)
             IconButton({ navController.navigate(Screen.settings.route) }, Modifier.semantics { contentDescription = "Settings" },
-                content = ComposableSingletonsThemeSeventHomeScreen.`lambda-3`)
+                content = ComposableSingletonsThemeSeventHomeScreen.settingsIcon)
         }
     }) { padding ->
         LazyColumn(Modifier.padding(padding)) {

@@ -43,10 +43,10 @@ fun survay(mainActivity: MainActivity, navController: NavHostController) {
     val question = questions[page]
     val options = question.getJSONArray("options")
     Column(Modifier.fillMaxSize().background(appColor.value).padding(16.dp)) {
-        Row { Spacer(Modifier.weight(1f)); TextButton({ navController.popBackStack() }) { ComposableSingletonsSurvay.`lambda-1`() } }
+        Row { Spacer(Modifier.weight(1f)); TextButton({ navController.popBackStack() }) { ComposableSingletonsSurvay.skipLabel() } }
         Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            ComposableSingletonsSurvay.`lambda-2`()
-            ComposableSingletonsSurvay.`lambda-3`()
+            ComposableSingletonsSurvay.surveyTitle()
+            ComposableSingletonsSurvay.surveyInstructions()
             Text("${page + 1} / ${questions.size}", Modifier.padding(8.dp), color = Color.White)
         }
         Text(question.getString("question"), Modifier.padding(vertical = 16.dp), color = Color.White, fontWeight = FontWeight.Bold)
@@ -63,9 +63,9 @@ fun survay(mainActivity: MainActivity, navController: NavHostController) {
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (page > 0) TextButton({ page-- }, content = ComposableSingletonsSurvay.`lambda-4`)
+            if (page > 0) TextButton({ page-- }, content = ComposableSingletonsSurvay.backLabel)
             Spacer(Modifier.weight(1f))
-            if (page < questions.size - 1) TextButton({ page++ }) { ComposableSingletonsSurvay.`lambda-5`() }
+            if (page < questions.size - 1) TextButton({ page++ }) { ComposableSingletonsSurvay.nextLabel() }
             else Button({
                 if (answers.any { it.isEmpty() }) Toast.makeText(mainActivity, "Answer every question first", Toast.LENGTH_SHORT).show()
                 else {
@@ -75,7 +75,7 @@ fun survay(mainActivity: MainActivity, navController: NavHostController) {
                     Toast.makeText(mainActivity, "Thank you for your answers", Toast.LENGTH_SHORT).show()
                     navController.popBackStack()
                 }
-            }, content = ComposableSingletonsSurvay.`lambda-6`)
+            }, content = ComposableSingletonsSurvay.submitLabel)
         }
     }
 }

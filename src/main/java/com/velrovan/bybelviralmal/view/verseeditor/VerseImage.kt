@@ -72,7 +72,7 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
     }
     BackHandler(changed) { asking = true }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        AppTopBar("Edit Image", `ComposableSingletons$BibleListScreenKt`.lambda_1, { if (changed) asking = true else navController.popBackStack() })
+        AppTopBar("Edit Image", ComposableSingletonsBibleListScreen.backArrowIcon, { if (changed) asking = true else navController.popBackStack() })
         Box(Modifier.fillMaxWidth().aspectRatio(1f).background(colour).padding(16.dp), Alignment.Center) {
             Text(text, color = Color.White, fontSize = size.sp, textAlign = TextAlign.Center)
         }

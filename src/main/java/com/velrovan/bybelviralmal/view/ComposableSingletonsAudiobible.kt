@@ -2,7 +2,6 @@ package com.velrovan.bybelviralmal.view
 
 import android.content.Context
 import android.util.Log
-import android.view.View
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -21,18 +20,17 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.velrovan.bybelviralmal.R
-import java.io.PrintStream
 
-object `ComposableSingletons$AudiobibleKt` {
-    internal val lambda_1: @Composable () -> Unit = {
+object ComposableSingletonsAudiobible {
+    internal val chapterPlayer: @Composable () -> Unit = {
         val context = LocalContext.current
         // This composition's own view, so that its dispose releases the player it built.
-        val view = remember { createPlayerView(context) as PlayerView }
+        val view = remember { createPlayerView(context) }
         AndroidView(factory = { view })
         DisposableEffect(view) { disposePlayer(view) }
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val cancelIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.cancel),
             contentDescription = null,
@@ -41,13 +39,13 @@ object `ComposableSingletons$AudiobibleKt` {
         )
     }
 
-    private fun createPlayerView(factory: Context): View {
+    private fun createPlayerView(context: Context): PlayerView {
         val audioLinkOfChapter = utils.audioLinkOfChapter
-        val view = PlayerView(factory)
+        val view = PlayerView(context)
         utils.playerView = view
-        val exoPlayer = ExoPlayer.Builder(factory).build()
+        val exoPlayer = ExoPlayer.Builder(context).build()
         view.player = exoPlayer
-        val defaultWebView = DefaultHttpDataSource.Factory()
+        val defaultHttpDataSourceFactory = DefaultHttpDataSource.Factory()
         var httpDataSourceFactory: DefaultHttpDataSource.Factory? = null
         // The text player flag picks how the chapter audio is fetched
         if (audioLinkOfChapter.getIsTextplayer() == "0") {
@@ -58,22 +56,22 @@ object `ComposableSingletons$AudiobibleKt` {
                 .setReadTimeoutMs(8000)
                 .setAllowCrossProtocolRedirects(true)
         } else if (audioLinkOfChapter.getIsTextplayer() == "1") {
-            defaultWebView.setUserAgent("fixAgent")
-            defaultWebView.setAllowCrossProtocolRedirects(true)
+            defaultHttpDataSourceFactory.setUserAgent("fixAgent")
+            defaultHttpDataSourceFactory.setAllowCrossProtocolRedirects(true)
         }
         // Flag "0" selects the tuned factory. Every other value, including unexpected ones, falls
-        // back to defaultWebView, which keeps library defaults unless the flag was "1".
-        val createMediaSource = ProgressiveMediaSource
+        // back to defaultHttpDataSourceFactory, which keeps library defaults unless the flag was "1".
+        val mediaSource = ProgressiveMediaSource
             .Factory(
                 if (audioLinkOfChapter.getIsTextplayer() == "0")
                     httpDataSourceFactory!!
                 else
-                    defaultWebView
+                    defaultHttpDataSourceFactory
             )
             .createMediaSource(MediaItem.fromUri(audioLinkOfChapter.getPlayURLMain()))
         // Only queues the source. Nothing here calls prepare or play, so playback does not start
         // in this function.
-        exoPlayer.setMediaSource(createMediaSource)
+        exoPlayer.setMediaSource(mediaSource)
         return view
     }
 
@@ -83,11 +81,7 @@ object `ComposableSingletons$AudiobibleKt` {
         return object : DisposableEffectResult {
             override fun dispose() {
                 Log.d("timer", "Releasing surface view")
-                val message = StringBuilder().apply {
-                    append("playerid=")
-                    append(view.hashCode())
-                }.toString()
-                PrintStream(System.out).println(message)
+                println("playerid=${view.hashCode()}")
                 // Safe call plus the null assignment below mean a repeated dispose finds no player
                 // and does nothing.
                 view.player?.release()

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bybelviralmal.getNonScaledSp
 
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$BibleListScreenKt` {
-    internal val lambda_1: @Composable () -> Unit = {
+object ComposableSingletonsBibleListScreen {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
@@ -30,7 +30,7 @@ object `ComposableSingletons$BibleListScreenKt` {
     /**
      * The font size comes from getNonScaledSp instead of plain sp units.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val continueLabel: @Composable RowScope.() -> Unit = {
         Text(
             "Continue",
             color = Color.White,
@@ -42,28 +42,28 @@ object `ComposableSingletons$BibleListScreenKt` {
     /**
      * Padding applies to every side, so 4.dp yields an 8.dp empty box in each direction.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val spacerAboveList: @Composable () -> Unit = {
         Spacer(Modifier.padding(4.dp))
     }
 
     /**
      * Padding of 5.dp on each side yields 10.dp of space between list items.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerBetweenVersions: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(5.dp))
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val spacerBelowList: @Composable () -> Unit = {
         Spacer(Modifier.padding(4.dp))
     }
 
-    internal val lambda_6: @Composable RowScope.() -> Unit = {
+    internal val allLanguagesLabel: @Composable RowScope.() -> Unit = {
         Text("All Languages", color = Color.White)
     }
 
     /**
      * Emits nothing.
      */
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val noVersionsItem: @Composable () -> Unit = {
     }
 }

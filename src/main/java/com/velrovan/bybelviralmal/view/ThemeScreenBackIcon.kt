@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bybelviralmal.view.MusicPlayer.musicPlayer_View.noRippleClickable
 
 // Back arrow shown in the theme screen's top bar.
-internal class ThemeschangeIconLambda(private val navController: NavHostController) {
+internal class ThemeScreenBackIcon(private val navController: NavHostController) {
     @Composable
     operator fun invoke() {
         // With a null contentDescription, screen readers announce no label for this tap target.
