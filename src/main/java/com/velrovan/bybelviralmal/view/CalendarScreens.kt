@@ -52,7 +52,7 @@ import com.velrovan.bybelviralmal.navigation.Screen
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
-/** The date whose notes the delete confirmation removes; AskToDeleteNotes sets it. */
+/** The date whose notes the delete confirmation removes; CalendarDateSetter sets it. */
 var dater = ""
 /** Whether the delete confirmation shows. */
 val delete = mutableStateOf(false)
@@ -179,7 +179,7 @@ fun calendarNextScreen(mainActivity: MainActivity, navController: NavHostControl
                 Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.size(20.dp)) { NoteRowIcon() }
                     Text(note.note, Modifier.weight(1f).padding(horizontal = 8.dp))
-                    IconButton(AskToDeleteNotes(notesHolder, index)) {
+                    IconButton(CalendarDateSetter(notesHolder, index)) {
                         Image(painterResource(R.drawable.ic_baseline_delete_24), "Delete notes", Modifier.size(24.dp))
                     }
                 }

@@ -3,7 +3,7 @@ package com.velrovan.bybelviralmal.view
 import com.velrovan.bybelviralmal.Entity.roomEntity.calendar_notes
 import java.util.ArrayList
 
-internal class   AskToDeleteNotes( private val notesHolder: kotlin.jvm.internal.Ref.ObjectRef<ArrayList<calendar_notes>>, private val index: Int) : () -> Unit {
+internal class   CalendarDateSetter( private val notesHolder: kotlin.jvm.internal.Ref.ObjectRef<ArrayList<calendar_notes>>, private val index: Int) : () -> Unit {
     override fun invoke() {
         // Reads the list at call time; index must be valid then, and the date is set before
         // delete.
