@@ -16,16 +16,14 @@ fun InfoPopupImage() {
     if (image.isNullOrEmpty()) {
         Image(painter = painterResource(id = R.drawable.popup_backupimage), contentDescription ="" , contentScale = ContentScale.Fit)
     } else {
-        // This reads the outer image value; the local Painter below shadows that name only
-        // afterwards.
         val imageRequest = ImageRequest.Builder(LocalContext.current).data(image).apply {
             // The same placeholder shows while loading and when the load fails.
             placeholder(R.drawable.placeholder_reading_plan)
             error(R.drawable.placeholder_reading_plan)
         }.build()
-        val image: Painter =
+        val painter: Painter =
             rememberAsyncImagePainter(imageRequest)
         // FillBounds stretches the loaded picture to the bounds, ignoring its aspect ratio.
-        Image(painter = image, contentDescription ="", contentScale = ContentScale.FillBounds)
+        Image(painter = painter, contentDescription ="", contentScale = ContentScale.FillBounds)
     }
 }
